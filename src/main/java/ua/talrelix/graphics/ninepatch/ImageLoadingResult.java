@@ -1,0 +1,27 @@
+package ua.talrelix.graphics.ninepatch;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.NinePatchDrawable;
+
+/**
+ * Holds a decoded bitmap and its optional nine-patch chunk.
+ */
+public class ImageLoadingResult {
+    public final Bitmap bitmap;
+    public final NinePatchChunk chunk;
+
+    protected ImageLoadingResult(Bitmap bitmap, NinePatchChunk chunk) {
+        this.bitmap = bitmap;
+        this.chunk = chunk;
+    }
+
+    public NinePatchDrawable getNinePatchDrawable(Resources resources, String name) {
+        // Without a bitmap there is nothing to draw, so null is returned.
+        if(bitmap == null) return null;
+        // With no chunk, a null chunk array and empty padding are passed.
+        if(chunk == null) return new NinePatchDrawable(resources, bitmap, null, new Rect(), name);
+        return new NinePatchDrawable(resources, bitmap, chunk.toBytes(), chunk.padding, name);
+    }
+}
