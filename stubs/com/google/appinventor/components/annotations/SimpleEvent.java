@@ -1,0 +1,10 @@
+// Stand-in for App Inventor's block annotation for events.
+package com.google.appinventor.components.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.SOURCE)
+public @interface SimpleEvent {
+  String description() default "";
+}
