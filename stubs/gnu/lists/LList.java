@@ -40,6 +40,30 @@ public class LList extends AbstractSequentialList<Object> {
     return new Pair(a, list3(b, c, d));
   }
 
+  /** Appends one item after the last pair of a list; gives the new last pair. */
+  public static Pair chain1(Pair last, Object a) {
+    Pair added = new Pair(a, Empty);
+    last.setCdr(added);
+    return added;
+  }
+
+  /** Appends four items after the last pair of a list; gives the new last pair. */
+  public static Pair chain4(Pair last, Object a, Object b, Object c, Object d) {
+    return chain1(chain1(chain1(chain1(last, a), b), c), d);
+  }
+
+  /** Reverses a list by turning its pairs around; gives the new first pair (or Empty). */
+  public static LList reverseInPlace(Object list) {
+    LList reversed = Empty;
+    while (list instanceof Pair) {
+      Pair pair = (Pair) list;
+      list = pair.getCdr();
+      pair.setCdr(reversed);
+      reversed = pair;
+    }
+    return reversed;
+  }
+
   @Override
   public int size() {
     int count = 0;

@@ -1,7 +1,12 @@
 // Stand-in for Kawa's Procedure: something applied to 0 to 4 or any number of arguments.
 package gnu.mapping;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public abstract class Procedure {
+  private Map<Object, Object> properties;
+
   public abstract Object applyN(Object[] args) throws Throwable;
 
   public Object apply0() throws Throwable {
@@ -22,5 +27,13 @@ public abstract class Procedure {
 
   public Object apply4(Object a, Object b, Object c, Object d) throws Throwable {
     return applyN(new Object[] {a, b, c, d});
+  }
+
+  /** Attaches a named property (such as "source-location") to this procedure. */
+  public void setProperty(Object key, Object value) {
+    if (properties == null) {
+      properties = new HashMap<>();
+    }
+    properties.put(key, value);
   }
 }
