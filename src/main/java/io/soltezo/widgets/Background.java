@@ -143,9 +143,10 @@ public class Background extends AndroidNonvisibleComponent implements Component 
     @SimpleFunction(description = "An easier way to set background image. (Same as push FileSource block)")
     public void SetFileSource(String url) {
 
-        // A nine-patch is set directly, and the image loader below still runs for the same url.
+        // A nine-patch is set directly; other files go through the image loader below.
         if (Builder.isNinePatch(url)) {
             Global.getLastView(View.class).setBackground(Builder.getNinePatchDrawable(url));
+            return;
         }
 
         Images.loadBackground(url, Global.getLastView(View.class));

@@ -190,20 +190,20 @@ public class ZLabel extends AndroidNonvisibleComponent implements Component {
 
 	@SimpleProperty
 	public int AlignStart() {
-		// Returns 3, the value of View.TEXT_ALIGNMENT_TEXT_START; it is passed unchanged to
-		// setTextAlignment by SetTextAlign.
+		// Returns 3, the value of Gravity.LEFT; TextAlign and SetTextAlign both pass it unchanged
+		// to setGravity.
 		return 3;
 	}
 
 	@SimpleProperty
 	public int AlignEnd() {
-		// Returns 5, the value of View.TEXT_ALIGNMENT_VIEW_START.
+		// Returns 5, the value of Gravity.RIGHT.
 		return 5;
 	}
 
 	@SimpleProperty
 	public int AlignCenter() {
-		// Returns 1, the value of View.TEXT_ALIGNMENT_GRAVITY.
+		// Returns 1, the value of Gravity.CENTER_HORIZONTAL.
 		return 1;
 	}
 
@@ -279,7 +279,7 @@ public class ZLabel extends AndroidNonvisibleComponent implements Component {
 
 	@SimpleFunction
 	public void SetTextAlign(int value) {
-		Global.getLastView(TextView.class).setTextAlignment(value);
+		Global.getLastView(TextView.class).setGravity(value);
 	}
 
 	@SimpleFunction

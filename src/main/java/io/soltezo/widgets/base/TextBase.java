@@ -37,7 +37,7 @@ public class TextBase extends WidgetBase<HtmlLabel> {
     }
 
     // When no Text prop is set, the widget name is shown.
-    Object controlProp = ObjectUtils.requireNonNullElse(
+    String controlProp = ObjectUtils.requireNonNullElse(
         getProp(PropertiesKeys.Label.Text, String.class),
         getName()
     );

@@ -8,6 +8,7 @@ import gnu.mapping.SimpleSymbol;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import java.util.ListIterator;
 
 public class YailList extends Pair {
@@ -19,6 +20,10 @@ public class YailList extends Pair {
 
   public static YailList makeList(Object[] items) {
     return new YailList(LList.makeList(items, 0));
+  }
+
+  public static YailList makeList(List<?> items) {
+    return makeList(items.toArray());
   }
 
   public static YailList makeList(Collection<?> items) {

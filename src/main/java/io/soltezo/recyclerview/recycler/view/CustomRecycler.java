@@ -214,7 +214,7 @@ public class CustomRecycler extends RecyclerView {
     customViewLayout.addView(customView);
     container.addView(customViewLayout);
 
-    return customViewParent = container;
+    return (ViewGroup) (customViewParent = container);
   }
 
   public int getCustomViewOffset() {
