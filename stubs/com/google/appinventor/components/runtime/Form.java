@@ -1,11 +1,19 @@
 // Stand-in for App Inventor's Form: the screen activity. onCreate makes it the active form, lays out an
-// empty vertical root for its components, runs $define() and then raises the screen's Initialize event.
+// empty vertical root for its components, runs $define() and then raises the screen's Initialize event;
+// the back key raises BackPressed. It holds the screen's designer properties.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+
+import java.util.Arrays;
+import java.util.List;
 
 public class Form extends AppInventorCompatActivity implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
@@ -14,6 +22,25 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
   private int primaryColor = 0xFF3F51B5;
   private int accentColor = 0xFFFF4081;
   private int backgroundColor = 0xFFFFFFFF;
+  private int primaryColorDark = 0xFF303F9F;
+  private int alignHorizontal = 1;
+  private int alignVertical = 1;
+  private String appName = "";
+  private String icon = "";
+  private String theme = "";
+  private String sizing = "";
+  private String openScreenAnimation = "default";
+  private String closeScreenAnimation = "default";
+  private boolean highQualityImages;
+  private boolean showAboutInMenu;
+  private boolean showListsAsJson;
+  private boolean showOptionsMenu;
+  private boolean splashEnabled;
+
+  /** Orientation names in the order of the SCREEN_ORIENTATION_* values of android.content.pm.ActivityInfo, from -1 up. */
+  private static final List<String> ORIENTATIONS = Arrays.asList("unspecified", "landscape", "portrait", "user",
+      "behind", "sensor", "nosensor", "sensorLandscape", "sensorPortrait", "reverseLandscape", "reversePortrait",
+      "fullSensor");
 
   public static Form getActiveForm() {
     return activeForm;
@@ -46,7 +73,25 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
 
   @Override
   public void $add(AndroidViewComponent component) {
-    viewLayout.addView(component.getView());
+    viewLayout.addView(component.getView(),
+        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+  }
+
+  /** Runs the component's Initialize block, if it has one, once the screen's components are all made. */
+  public void callInitialize(Object component) throws ReflectiveOperationException {
+    try {
+      component.getClass().getMethod("Initialize").invoke(component);
+    } catch (NoSuchMethodException noInitialize) {
+      // nothing to initialise
+    }
+  }
+
+  /** The back key raises BackPressed; the screen closes here only when no handler took the event. */
+  @Override
+  public void onBackPressed() {
+    if (!EventDispatcher.dispatchEvent(this, "BackPressed")) {
+      super.onBackPressed();
+    }
   }
 
   @Override
@@ -90,6 +135,114 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
   public void BackgroundColor(int color) {
     backgroundColor = color;
     viewLayout.setBackgroundColor(color);
+  }
+
+  /** Gravity of App Inventor's alignments: horizontal 1 left, 2 right, 3 center; vertical 1 top, 2 center, 3 bottom. */
+  static int gravity(int alignHorizontal, int alignVertical) {
+    return (alignHorizontal == 3 ? Gravity.CENTER_HORIZONTAL : alignHorizontal == 2 ? Gravity.RIGHT : Gravity.LEFT)
+        | (alignVertical == 2 ? Gravity.CENTER_VERTICAL : alignVertical == 3 ? Gravity.BOTTOM : Gravity.TOP);
+  }
+
+  public void AlignHorizontal(int alignment) {
+    alignHorizontal = alignment;
+    viewLayout.setGravity(gravity(alignHorizontal, alignVertical));
+  }
+
+  public void AlignVertical(int alignment) {
+    alignVertical = alignment;
+    viewLayout.setGravity(gravity(alignHorizontal, alignVertical));
+  }
+
+  public void PrimaryColorDark(int color) {
+    primaryColorDark = color;
+  }
+
+  public void StatusBarColor(int color) {
+    getWindow().setStatusBarColor(color);
+  }
+
+  public void NavigationBarColor(int color) {
+    getWindow().setNavigationBarColor(color);
+  }
+
+  public void Title(String title) {
+    setTitle(title);
+  }
+
+  /** Shows or hides the title bar (the support action bar, when the theme gives one). */
+  public void TitleVisible(boolean visible) {
+    ActionBar bar = getSupportActionBar();
+    if (bar != null) {
+      if (visible) {
+        bar.show();
+      } else {
+        bar.hide();
+      }
+    }
+  }
+
+  public void ActionBar(boolean enabled) {
+    TitleVisible(enabled);
+  }
+
+  /** The form's width in density-independent pixels; the display's width until the root is laid out. */
+  public int Width() {
+    int pixels = viewLayout.getWidth() > 0 ? viewLayout.getWidth() : getResources().getDisplayMetrics().widthPixels;
+    return Math.round(pixels / getResources().getDisplayMetrics().density);
+  }
+
+  public String ScreenOrientation() {
+    return ORIENTATIONS.get(getRequestedOrientation() + 1);
+  }
+
+  /** Asks for the named orientation; an unknown name leaves the orientation unspecified. */
+  public void ScreenOrientation(String orientation) {
+    setRequestedOrientation(Math.max(ORIENTATIONS.indexOf(orientation), 0) - 1);
+  }
+
+  public void AppName(String name) {
+    appName = name;
+  }
+
+  public void Icon(String asset) {
+    icon = asset;
+  }
+
+  public void Theme(String name) {
+    theme = name;
+  }
+
+  public void Sizing(String mode) {
+    sizing = mode;
+  }
+
+  public void OpenScreenAnimation(String animation) {
+    openScreenAnimation = animation;
+  }
+
+  public void CloseScreenAnimation(String animation) {
+    closeScreenAnimation = animation;
+  }
+
+  public void HighQualityImages(boolean high) {
+    highQualityImages = high;
+  }
+
+  public void ShowAboutInMenu(boolean show) {
+    showAboutInMenu = show;
+  }
+
+  public void ShowListsAsJson(boolean json) {
+    showListsAsJson = json;
+  }
+
+  public void ShowOptionsMenu(boolean show) {
+    showOptionsMenu = show;
+  }
+
+  /** Set from the designer's text "True"/"False". */
+  public void SplashEnabled(String enabled) {
+    splashEnabled = Boolean.parseBoolean(enabled);
   }
 
   public boolean isDeniedPermission(String permission) {

@@ -1,14 +1,17 @@
 // Stand-in for App Inventor's arrangements: the component's view is a frame whose child 0 is the inner
-// linear layout that holds the arranged components.
+// linear layout that holds the arranged components (aligned by AlignHorizontal/AlignVertical).
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 public class HVArrangement extends AndroidViewComponent implements ComponentContainer {
   private final FrameLayout frame;
   private final LinearLayout viewLayout;
+  private int alignHorizontal = 1;
+  private int alignVertical = 1;
 
   HVArrangement(ComponentContainer container, int orientation) {
     super(container);
@@ -36,6 +39,25 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
 
   @Override
   public void $add(AndroidViewComponent component) {
-    viewLayout.addView(component.getView());
+    viewLayout.addView(component.getView(),
+        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+  }
+
+  public void AlignHorizontal(int alignment) {
+    alignHorizontal = alignment;
+    viewLayout.setGravity(Form.gravity(alignHorizontal, alignVertical));
+  }
+
+  public void AlignVertical(int alignment) {
+    alignVertical = alignment;
+    viewLayout.setGravity(Form.gravity(alignHorizontal, alignVertical));
+  }
+
+  public void BackgroundColor(int color) {
+    frame.setBackgroundColor(color);
+  }
+
+  public void Elevation(float elevation) {
+    frame.setElevation(pixels(elevation));
   }
 }
