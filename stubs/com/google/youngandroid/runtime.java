@@ -378,7 +378,8 @@ public class runtime extends ModuleBody {
 
   private static String jsonText(Object value) {
     Object json = toJson(value);
-    return json instanceof String ? JSONObject.quote((String) json) : json.toString();
+    // org.json writes "/" as "\/"; both are JSON, the plain one reads better
+    return (json instanceof String ? JSONObject.quote((String) json) : json.toString()).replace("\\/", "/");
   }
 
   private static Object toJson(Object value) {
