@@ -29,7 +29,7 @@ public abstract class ModuleBody {
 
   /** Runs the method with an array of arguments; a count the method does not take is an error. */
   public Object applyN(ModuleMethod method, Object[] args) throws Throwable {
-    if (args.length < method.minArgs() || args.length > method.maxArgs() || args.length > 4) {
+    if (args.length < method.minArgs() || (method.maxArgs() >= 0 && args.length > method.maxArgs()) || args.length > 4) {
       throw new IllegalArgumentException("call to '" + method + "' has wrong number of arguments (" + args.length + ")");
     }
     switch (args.length) {

@@ -1,11 +1,11 @@
 // Stand-in for Kawa's ModuleMethod: a procedure of a module, run by the module under its selector.
-// numArgs packs the argument counts as min + max*4096.
+// numArgs packs the argument counts as min + max*4096 (a max of -1: any number).
 package gnu.expr;
 
 import gnu.mapping.ProcedureN;
 
 public class ModuleMethod extends ProcedureN {
-  public final ModuleBody module;
+  private final ModuleBody module;
   public final int selector;
   private final Object name;
   private final int numArgs;

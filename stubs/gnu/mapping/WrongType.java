@@ -2,17 +2,10 @@
 package gnu.mapping;
 
 public class WrongType extends ClassCastException {
-  public final String procname;
-  public final int number;
-  public final Object argValue;
-
   /** number is the 1-based argument position; 0 or less means no particular argument. */
   public WrongType(ClassCastException cause, String procname, int number, Object argValue) {
     super("Argument " + (number > 0 ? "#" + number + " " : "") + "'" + argValue + "' to '" + procname
         + "' has wrong type (" + (argValue == null ? "null" : argValue.getClass().getName()) + ")");
     initCause(cause);
-    this.procname = procname;
-    this.number = number;
-    this.argValue = argValue;
   }
 }

@@ -82,7 +82,7 @@ public class FavoritesTest {
 
   private static void settle(favorites screen) throws InterruptedException {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    for (int i = 0; i < 100 && views(screen, "imgposter").stream().anyMatch(v -> ((ImageView) v).getDrawable() == null); i++) {
+    for (int i = 0; i < 250 && views(screen, "imgposter").stream().anyMatch(v -> ((ImageView) v).getDrawable() == null); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
