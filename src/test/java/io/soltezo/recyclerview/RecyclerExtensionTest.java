@@ -1,0 +1,225 @@
+package io.soltezo.recyclerview;
+
+import static examples.RecyclerExample.describe;
+import static examples.RecyclerExample.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static java.util.stream.Collectors.toList;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import com.google.appinventor.components.runtime.util.YailList;
+import examples.RecyclerExample.Screen1;
+import io.soltezo.recyclerview.recycler.adapter.ListAdapter.ListHolder;
+import io.soltezo.recyclerview.recycler.view.CustomRecycler;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.mapping.ProcedureN;
+import gnu.mapping.SimpleSymbol;
+import java.lang.reflect.Field;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecyclerExtensionTest {
+  /** The example's screen with global procedures, kept as a compiled screen keeps them: (p$name thunk) entries. */
+  public static class ProcedureScreen extends Screen1 {
+    public LList global$Mnvars$Mnto$Mncreate = LList.Empty;
+
+    void define(String name, ProcedureN procedure) {
+      global$Mnvars$Mnto$Mncreate = new Pair(LList.list2(new SimpleSymbol("p$" + name), new ProcedureN() {
+        @Override
+        public Object applyN(Object[] args) {
+          return procedure;
+        }
+      }), global$Mnvars$Mnto$Mncreate);
+    }
+  }
+
+  private ProcedureScreen screen;
+  private RecyclerExtension list;
+
+  private void open() {
+    screen = Robolectric.buildActivity(ProcedureScreen.class).setup().get();
+    list = screen.List1;
+  }
+
+  private void build(Object... items) {
+    list.Build(screen.Arrangement1, YailList.makeList(items));
+    idle();
+  }
+
+  private void start(Object... items) {
+    open();
+    screen.declareTemplate();
+    build(items);
+  }
+
+  private static Object[] items(int count) {
+    Object[] items = new Object[count];
+    for (int i = 0; i < count; i++) {
+      items[i] = "item " + (i + 1);
+    }
+    return items;
+  }
+
+  private static Object field(Class<?> type, Object owner, String name) throws Exception {
+    Field field = type.getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
+  }
+
+  private String title(int position) {
+    return ((TextView) list.GetGroupForPosition(position).findView("title")).getText().toString();
+  }
+
+  @Test
+  public void buildShowsOneBoundRowPerItemInTheArrangement() {
+    start("a", "b", "c");
+    ViewGroup inner = (ViewGroup) ((ViewGroup) screen.Arrangement1.getView()).getChildAt(0);
+    assertSame(list.recycler, inner.getChildAt(0));
+    assertTrue(list.IsMounted());
+    assertEquals(List.of("List1.OnBindingRequest[1, a]", "List1.OnBindingRequest[2, b]", "List1.OnBindingRequest[3, c]"),
+        screen.events);
+    assertEquals(" card[CardView] box[ExpandableBox] title[HtmlLabel \"b\"] more[View]",
+        describe(list.GetGroupForPosition(2)));
+
+    list.SyncWidget("more", list.GetGroupForPosition(3));
+    assertSame(list.GetGroupForPosition(3).findView("more"), list.GetLastSyncedWidget());
+
+    list.RemoveRecycler();
+    assertFalse(list.IsMounted());
+    assertEquals(0, inner.getChildCount());
+  }
+
+  @Test
+  public void layoutManagersReportVisiblePositionsScrollPixelsAndGroups() {
+    start("a", "b", "c", "d", "e");
+    list.SetGridManager(2, false, true);
+    idle();
+    assertTrue(list.recycler.getLayoutManager() instanceof GridLayoutManager);
+    assertEquals(1, list.GetFirstVisiblePosition());
+    assertEquals(5, list.GetLastVisiblePosition());
+    assertEquals(list.GetGroupForPosition(1).itemView.getTop(), list.GetGroupForPosition(2).itemView.getTop());
+    assertTrue(list.GetScrollRangePixels() > 0);
+    assertEquals(list.GetScrollRangePixels(), list.GetCurrentScrollPixels());
+
+    list.SetListManager(false, false, false);
+    idle();
+    assertFalse(list.recycler.isLayoutVertical);
+    assertEquals(1, list.GetFirstVisiblePosition());
+
+    list.SetStaggeredGridManager(3, false, true);
+    idle();
+    assertTrue(list.recycler.getLayoutManager() instanceof StaggeredGridLayoutManager);
+    assertEquals(1, list.GetFirstVisiblePosition());
+  }
+
+  @Test
+  public void clickableWidgetsRaiseClickAndLongClickWithTheirRowAndName() {
+    start("a", "b");
+    screen.events.clear();
+    list.GetGroupForPosition(2).findView("more").performClick();
+    list.GetGroupForPosition(1).findView("card").performLongClick();
+    assertFalse(list.GetGroupForPosition(1).findView("title").performClick());
+    assertEquals(List.of("List1.OnWidgetClicked[2, more]", "List1.OnWidgetLongClicked[1, card]"), screen.events);
+  }
+
+  @Test
+  public void updateDataNotifyAndUpdateVisibleItemRebindRows() throws Exception {
+    start("a", "b");
+    list.UpdateData(YailList.makeList(new Object[] {"a", "B", "c"}));
+    for (int i = 0; i < 50 && list.recycler.getAdapter().getItemCount() != 3; i++) {
+      Thread.sleep(20);
+      idle();
+    }
+    idle();
+    assertEquals("B", title(2));
+    assertEquals("c", title(3));
+
+    screen.events.clear();
+    list.UpdateVisibleItem(1);
+    idle();
+    assertEquals(List.of("List1.OnBindingRequest[1, a]"), screen.events);
+    screen.events.clear();
+    list.NotifyDataSetChanged();
+    idle();
+    assertEquals(List.of(), screen.events);
+  }
+
+  @Test
+  public void scrollsClampToTheListAndListenableScrollRaisesFastScrolled() {
+    start(items(30));
+    CustomRecycler recycler = list.recycler;
+    assertEquals(2, recycler.getInRangePosition(3));
+    assertEquals(29, recycler.getInRangePosition(99));
+    assertEquals(0, recycler.getInRangePosition(0));
+    assertEquals(0, recycler.getInRangePosition(-4));
+
+    list.ScrollTo(99);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    assertEquals(30, list.GetLastVisiblePosition());
+    assertEquals(List.of(), screen.events.stream().filter(e -> e.contains("FastScrolled")).collect(toList()));
+
+    list.ListenableScrollTo(0);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    assertEquals(1, list.GetFirstVisiblePosition());
+    assertEquals("List1.FastScrolled[1]", screen.events.get(screen.events.size() - 1));
+  }
+
+  @Test
+  public void theScrollListenerProcedureHearsWhereTheListCanGo() {
+    start(items(30));
+    List<List<Object>> calls = new ArrayList<>();
+    screen.define("scrolled", new ProcedureN() {
+      @Override
+      public Object applyN(Object[] args) {
+        calls.add(List.of(args));
+        return null;
+      }
+    });
+    list.SetScrollListener("scrolled");
+    list.SmoothScrollTo(15);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertEquals(List.of(true, true, true), calls.get(calls.size() - 1));
+  }
+
+  @Test
+  public void theViewTypeProviderPicksEachRowsTemplate() {
+    open();
+    screen.define("viewType", new ProcedureN() {
+      @Override
+      public Object applyN(Object[] args) {
+        if (args[1].equals("bad")) throw new IllegalStateException();
+        return ((Integer) args[0]) % 2 == 0 ? 1.0 : 0;
+      }
+    });
+    screen.declareTemplate();
+    list.SyncWithViewType(1);
+    screen.ZCard1.Radius(2);
+    screen.ZCard1.New("header", list.GetRootName(), screen.ZCard1.BuildProps());
+    list.SetViewTypeProvider("viewType");
+    build("a", "b", "bad", "d");
+    assertEquals(List.of("List1.OnBindingRequest[1, a]", "List1.OnBindingRequest[2, b]", "List1.OnBindingRequest[3, bad]",
+        "List1.OnBindingRequest[4, d]"), screen.events);
+    assertNotNull(list.GetGroupForPosition(1).findView("title"));
+    assertEquals(1, list.GetGroupForPosition(2).getItemViewType());
+    assertNull(list.GetGroupForPosition(2).findView("title"));
+    assertEquals(0, list.GetGroupForPosition(3).getItemViewType());
+    assertEquals(1, list.GetGroupForPosition(4).getItemViewType());
+  }
+}
