@@ -11,15 +11,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static java.util.stream.Collectors.toList;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ActionMode;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.util.YailList;
 import examples.RecyclerExample.Screen1;
+import io.soltezo.recyclerview.recycler.adapter.ListAdapter;
 import io.soltezo.recyclerview.recycler.adapter.ListAdapter.ListHolder;
+import io.soltezo.recyclerview.recycler.decorator.EditableDecorator;
+import io.soltezo.recyclerview.recycler.multiselection.SelectionMode;
 import io.soltezo.recyclerview.recycler.view.CustomRecycler;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +38,8 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.ProcedureN;
 import gnu.mapping.SimpleSymbol;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,5 +233,153 @@ public class RecyclerExtensionTest {
     assertNull(list.GetGroupForPosition(2).findView("title"));
     assertEquals(0, list.GetGroupForPosition(3).getItemViewType());
     assertEquals(1, list.GetGroupForPosition(4).getItemViewType());
+  }
+
+  @Test
+  public void multiSelectionTogglesRowsAndRaisesTheChosenOptionWithTheItems() throws Exception {
+    open();
+    list.MultiSelection(true);
+    list.MultiSelectionColor(0xFF00FF00);
+    list.AddSelectionOption("Delete");
+    list.AddSelectionOption("SELECT ALL");
+    screen.declareTemplate();
+    build("a", "b", "c");
+    View first = list.GetGroupForPosition(1).findView("card");
+    first.performLongClick();
+    idle();
+    assertTrue(SelectionMode.isActive());
+    assertEquals(0.5f, first.getAlpha(), 0);
+    list.GetGroupForPosition(3).findView("card").performClick();
+    list.GetGroupForPosition(1).findView("card").performClick();
+    assertEquals(1f, first.getAlpha(), 0);
+
+    ActionMode mode = (ActionMode) field(SelectionMode.class, null, "gActionMode");
+    assertEquals("1 items", mode.getTitle());
+    screen.events.clear();
+    mode.getMenu().performIdentifierAction(mode.getMenu().getItem(0).getItemId(), 0);
+    assertEquals(List.of("List1.MultiSelectionOptionSelected[Delete, [c]]"), screen.events);
+    assertFalse(SelectionMode.isActive());
+  }
+
+  @Test
+  public void selectAllSelectsEveryItemThenEndsAndRemovingTheLastSelectedItemEndsSelection() throws Exception {
+    open();
+    list.MultiSelection(true);
+    list.AddSelectionOption("SELECT ALL");
+    screen.declareTemplate();
+    build("a", "b");
+    list.GetGroupForPosition(2).findView("card").performLongClick();
+    idle();
+    ActionMode mode = (ActionMode) field(SelectionMode.class, null, "gActionMode");
+    MenuItem selectAll = mode.getMenu().getItem(0);
+    mode.getMenu().performIdentifierAction(selectAll.getItemId(), 0);
+    assertEquals("2 items", mode.getTitle());
+    assertEquals(0.5f, list.GetGroupForPosition(1).findView("card").getAlpha(), 0);
+    mode.getMenu().performIdentifierAction(selectAll.getItemId(), 0);
+    assertFalse(SelectionMode.isActive());
+
+    list.GetGroupForPosition(1).findView("card").performLongClick();
+    idle();
+    assertTrue(SelectionMode.isActive());
+    list.GetGroupForPosition(1).findView("card").performClick();
+    assertFalse(SelectionMode.isActive());
+  }
+
+  /** The swipe helper's callback, which a swipe gesture reaches. */
+  private ItemTouchHelper.Callback swipeCallback() throws Exception {
+    return (ItemTouchHelper.Callback) field(ItemTouchHelper.class, field(CustomRecycler.class, list.recycler, "touchHelper"),
+        "mCallback");
+  }
+
+  @Test
+  public void aSwipedRowRaisesItemSwipedWithItsSide() throws Exception {
+    open();
+    list.SwipeActions(true);
+    list.SwipeDirection("Left");
+    list.SwipeLeftSideColor(0xFFFF0000);
+    list.SwipeThreshold(0.25f);
+    screen.declareTemplate();
+    build("a", "b");
+    ItemTouchHelper.Callback callback = swipeCallback();
+    ListHolder row = list.GetGroupForPosition(2);
+    assertEquals(ItemTouchHelper.LEFT, ((ItemTouchHelper.SimpleCallback) callback).getSwipeDirs(list.recycler, row));
+    assertEquals(0.25f, callback.getSwipeThreshold(row), 0);
+    screen.events.clear();
+    callback.onSwiped(row, ItemTouchHelper.LEFT);
+    assertEquals(List.of("List1.ItemSwiped[2, true, false]"), screen.events);
+  }
+
+  @Test
+  public void swipeDirectionsFollowTheViewTypesGiven() throws Exception {
+    open();
+    list.SwipeActions(true);
+    list.SwipeDirection("Both");
+    screen.declareTemplate();
+    build("a");
+    ItemTouchHelper.SimpleCallback callback = (ItemTouchHelper.SimpleCallback) swipeCallback();
+    ListHolder row = list.GetGroupForPosition(1);
+    int both = ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
+    assertEquals(both, callback.getSwipeDirs(list.recycler, row));
+    list.SetSwipeForViewTypes(" 0:R , 3:l");
+    assertEquals(ItemTouchHelper.RIGHT, callback.getSwipeDirs(list.recycler, row));
+    list.SetSwipeForViewTypes("0");
+    assertEquals(both, callback.getSwipeDirs(list.recycler, row));
+    list.SetSwipeForViewTypes("1:b");
+    assertEquals(0, callback.getSwipeDirs(list.recycler, row));
+  }
+
+  @Test
+  public void theDividerTakesItsColourAndSizeAndSizeZeroRemovesIt() {
+    start("a", "b");
+    list.DividerColor(0xFF0000FF);
+    list.DividerSize(3);
+    assertEquals(1, list.recycler.getItemDecorationCount());
+    EditableDecorator divider = (EditableDecorator) list.recycler.getItemDecorationAt(0);
+    assertEquals(3, divider.getDrawable().getIntrinsicHeight());
+    assertEquals(0xFF0000FF, divider.drawable.getColor().getDefaultColor());
+    list.DividerSize(0);
+    assertEquals(0, list.recycler.getItemDecorationCount());
+  }
+
+  @Test
+  public void theCustomViewStandsInTheFirstRowOfItsOffsetWhileNoOtherRowHoldsIt() {
+    open();
+    VerticalArrangement custom = new VerticalArrangement(screen);
+    list.CustomView(true);
+    list.CustomViewItemsOffset(2);
+    list.SetCustomView(custom);
+    screen.declareTemplate();
+    build("a", "b", "c", "d");
+    ListHolder first = list.GetGroupForPosition(1);
+    assertEquals(ListAdapter.CUSTOM_VIEW_TYPE, first.getItemViewType());
+    assertSame(first.itemView, custom.getView().getParent().getParent());
+    assertNotNull(first.findView("title"));
+    assertEquals(0, list.GetGroupForPosition(2).getItemViewType());
+    assertEquals(0, list.GetGroupForPosition(3).getItemViewType());
+    assertTrue(screen.events.contains("List1.OnBindingCustomView[]"));
+  }
+
+  @Test
+  public void listPropertiesApplyToTheListView() throws Exception {
+    start("a");
+    CustomRecycler recycler = list.recycler;
+    list.Visible(false);
+    list.FixedSize(false);
+    list.Animations(false);
+    list.Width("Automatic");
+    list.Height("FillParent");
+    assertEquals(View.GONE, recycler.getVisibility());
+    assertFalse(recycler.hasFixedSize());
+    assertNull(recycler.getItemAnimator());
+    assertEquals(-2, recycler.getLayoutParams().width);
+    assertEquals(-1, recycler.getLayoutParams().height);
+    list.BackgroundColor(0xFF123456);
+    assertEquals(0xFF123456, ((ColorDrawable) recycler.getBackground()).getColor());
+    File png = new File(screen.getCacheDir(), "bg.png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      Bitmap.createBitmap(4, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    list.BackgroundAsset(png.getPath());
+    assertEquals(4, ((BitmapDrawable) recycler.getBackground()).getBitmap().getWidth());
   }
 }

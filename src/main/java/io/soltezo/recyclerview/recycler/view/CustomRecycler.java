@@ -456,7 +456,7 @@ public class CustomRecycler extends RecyclerView {
         // back to the defaults.
         if (swipeViewTypes != null) {
           if (swipeViewTypes.containsKey(viewHolder.getItemViewType())) {
-            switch (swipeViewTypes.get(viewHolder.getItemViewType())) {
+            switch (String.valueOf(swipeViewTypes.get(viewHolder.getItemViewType()))) {
               case "r":
                 return ItemTouchHelper.RIGHT;
               case "l":
