@@ -50,7 +50,7 @@ public class runtime extends ModuleBody {
   public static final ModuleMethod get$Mnproperty = new ModuleMethod($instance, 9, "get-property", 8194);
 
   /** The start value's extra in the intent that opens another screen. */
-  public static final String START_VALUE_EXTRA = "APP_INVENTOR_START";
+  private static final String START_VALUE_EXTRA = "APP_INVENTOR_START";
 
   private static final Object NON_COERCIBLE = new Object();
 
