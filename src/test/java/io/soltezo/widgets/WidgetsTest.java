@@ -34,6 +34,7 @@ import io.soltezo.recyclerview.recycler.adapter.ListAdapter.ListHolder;
 import io.soltezo.widgets.background.RippleBackground;
 import io.soltezo.widgets.base.ButtonBase;
 import io.soltezo.widgets.base.StackBase;
+import io.soltezo.widgets.defaults.MaterialDefault;
 import io.soltezo.widgets.properties.PropGroup;
 import io.soltezo.widgets.properties.PropertiesKeys;
 import io.soltezo.widgets.utils.DefaultUtils;
@@ -46,6 +47,7 @@ import io.soltezo.widgets.view.TextLayout;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +93,11 @@ public class WidgetsTest {
   String root;
 
   @Before
-  public void start() {
+  public void start() throws Exception {
+    // The widgets take their default colours once per run, from the first form; this screen's own are wanted.
+    Field defaultTextColor = MaterialDefault.class.getDeclaredField("defaultTextColor");
+    defaultTextColor.setAccessible(true);
+    defaultTextColor.setInt(null, 0);
     form = Robolectric.buildActivity(Screen.class).setup().get();
     arrangement = new VerticalArrangement(form);
     list = new RecyclerExtension(form);

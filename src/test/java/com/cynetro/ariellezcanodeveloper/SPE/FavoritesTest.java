@@ -29,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -53,13 +52,6 @@ public class FavoritesTest {
    * The widgets take their default colours once per app run, from its first screen (here this dark one);
    * each test is a run of its own, so the next test class starts without them.
    */
-  @After
-  public void forgetWidgetDefaults() throws Exception {
-    java.lang.reflect.Field made = io.soltezo.widgets.defaults.MaterialDefault.class.getDeclaredField("defaultTextColor");
-    made.setAccessible(true);
-    made.setInt(null, 0);
-  }
-
   /** A favorite of n items "id-1", "id-2"...; item 5 is a local poster file of one colour. */
   private JSONArray favorite(String id, int items, int colour) throws Exception {
     File poster = folder.newFile(id + ".png");
