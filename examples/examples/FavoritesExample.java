@@ -89,7 +89,7 @@ public class FavoritesExample {
   }
 
   /** Lets the screen lay out and waits (5 s at most) for Picasso's background threads to load the posters. */
-  private static void settle(favorites screen) throws InterruptedException {
+  public static void settle(favorites screen) throws InterruptedException {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     List<View> posters = new ArrayList<>();
     collect(screen.getWindow().getDecorView(), "imgposter", posters);
@@ -99,7 +99,7 @@ public class FavoritesExample {
     }
   }
 
-  private static void collect(View view, String name, List<View> found) {
+  public static void collect(View view, String name, List<View> found) {
     if (name.equals(String.valueOf(view.getContentDescription()))) {
       found.add(view);
     }
@@ -108,7 +108,7 @@ public class FavoritesExample {
     }
   }
 
-  private static String text(View view) {
+  public static String text(View view) {
     return ((TextView) view).getText().toString();
   }
 
@@ -116,7 +116,7 @@ public class FavoritesExample {
     return view.getVisibility() == View.VISIBLE ? "shown" : "hidden";
   }
 
-  private static String lastAdCall(favorites screen) {
+  public static String lastAdCall(favorites screen) {
     List<String> calls = screen.Unity_Interstitial1.calls();
     return calls.get(calls.size() - 1);
   }

@@ -3,7 +3,6 @@
 package gnu.kawa.functions;
 
 import gnu.kawa.reflect.Invoke;
-import gnu.mapping.Procedure;
 import gnu.mapping.ProcedureN;
 
 public class GetNamedPart {

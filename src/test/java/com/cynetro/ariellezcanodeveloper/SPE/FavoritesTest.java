@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static examples.FavoritesExample.collect;
+import static examples.FavoritesExample.lastAdCall;
+import static examples.FavoritesExample.settle;
+import static examples.FavoritesExample.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -12,7 +16,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +27,6 @@ import com.google.appinventor.components.runtime.EventDispatcher;
 import gnu.mapping.SimpleSymbol;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,10 +50,6 @@ public class FavoritesTest {
 
   @Rule public TemporaryFolder folder = new TemporaryFolder();
 
-  /**
-   * The widgets take their default colours once per app run, from its first screen (here this dark one);
-   * each test is a run of its own, so the next test class starts without them.
-   */
   /** A favorite of n items "id-1", "id-2"...; item 5 is a local poster file of one colour. */
   private JSONArray favorite(String id, int items, int colour) throws Exception {
     File poster = folder.newFile(id + ".png");
@@ -84,36 +82,10 @@ public class FavoritesTest {
     return screen;
   }
 
-  private static void settle(favorites screen) throws InterruptedException {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    for (int i = 0; i < 250 && views(screen, "imgposter").stream().anyMatch(v -> ((ImageView) v).getDrawable() == null); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-  }
-
   private static List<View> views(favorites screen, String name) {
     List<View> found = new ArrayList<>();
     collect(screen.getWindow().getDecorView(), name, found);
     return found;
-  }
-
-  private static void collect(View view, String name, List<View> found) {
-    if (name.equals(String.valueOf(view.getContentDescription()))) {
-      found.add(view);
-    }
-    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      collect(((ViewGroup) view).getChildAt(i), name, found);
-    }
-  }
-
-  private static String text(View view) {
-    return ((TextView) view).getText().toString();
-  }
-
-  private static String lastAdCall(favorites screen) {
-    List<String> calls = screen.Unity_Interstitial1.calls();
-    return calls.get(calls.size() - 1);
   }
 
   private static void tapCard(favorites screen, int position) {
