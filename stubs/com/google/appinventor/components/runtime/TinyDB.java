@@ -10,7 +10,6 @@ import com.google.appinventor.components.runtime.util.YailList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class TinyDB extends AndroidNonvisibleComponent {
@@ -24,12 +23,6 @@ public class TinyDB extends AndroidNonvisibleComponent {
     preferences = form.getSharedPreferences(DEFAULT_NAMESPACE, Context.MODE_PRIVATE);
   }
 
-  public void StoreValue(String tag, Object value) {
-    Object json = toJson(value);
-    preferences.edit()
-        .putString(tag, json instanceof String ? JSONObject.quote((String) json) : String.valueOf(json)).apply();
-  }
-
   public Object GetValue(String tag, Object valueIfTagNotThere) {
     if (!preferences.contains(tag)) {
       return valueIfTagNotThere;
@@ -40,17 +33,6 @@ public class TinyDB extends AndroidNonvisibleComponent {
     } catch (JSONException notJson) {
       throw new YailRuntimeError("The value stored under " + tag + " is not JSON: " + text, "TinyDB");
     }
-  }
-
-  private static Object toJson(Object value) {
-    if (value instanceof YailList) {
-      JSONArray array = new JSONArray();
-      for (Object item : ((YailList) value).toArray()) {
-        array.put(toJson(item));
-      }
-      return array;
-    }
-    return value instanceof Number || value instanceof Boolean ? value : String.valueOf(value);
   }
 
   private static Object fromJson(Object json) throws JSONException {

@@ -7,7 +7,6 @@ import gnu.lists.Pair;
 import gnu.mapping.SimpleSymbol;
 
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
@@ -24,14 +23,6 @@ public class YailList extends Pair {
 
   public static YailList makeList(List<?> items) {
     return makeList(items.toArray());
-  }
-
-  public static YailList makeList(Collection<?> items) {
-    return makeList(items.toArray());
-  }
-
-  public static YailList makeEmptyList() {
-    return new YailList(LList.Empty);
   }
 
   @Override
