@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
  * Module frame of the favorites screen: runs each ModuleMethod that the favorites() constructor
  * made by its selector, with the arguments it was given. Void methods give Values.empty. Arguments
  * given as an array (as apply and apply-to-args pass them) reach apply0..apply4 through the inherited
- * applyN, which spreads them when their count is one the method takes.
+ * applyN, which spreads them when their count is one the method takes; any other count is an error.
  */
 public class favorites$frame extends ModuleBody {
    favorites $main;
@@ -90,7 +90,7 @@ public class favorites$frame extends ModuleBody {
          case 52:
             return $main.Unity_Interstitial1$AdStarted();
          default:
-            return super.apply0(method);
+            throw wrongArguments(method, 0);
       }
    }
 
@@ -119,7 +119,7 @@ public class favorites$frame extends ModuleBody {
             $main.processException(a);
             return Values.empty;
          default:
-            return super.apply1(method, a);
+            throw wrongArguments(method, 1);
       }
    }
 
@@ -143,7 +143,7 @@ public class favorites$frame extends ModuleBody {
          case 17:
             return $main.lookupHandler(a, b);
          default:
-            return super.apply2(method, a, b);
+            throw wrongArguments(method, 2);
       }
    }
 
@@ -152,7 +152,7 @@ public class favorites$frame extends ModuleBody {
       if (method.selector == 49) {
          return $main.RecyclerContent$OnWidgetClicked(a, b, c);
       }
-      return super.apply3(method, a, b, c);
+      throw wrongArguments(method, 3);
    }
 
    @Override
@@ -171,8 +171,12 @@ public class favorites$frame extends ModuleBody {
          case 50:
             return $main.RecyclerContent$OnBindingRequest(a, b, c, d);
          default:
-            return super.apply4(method, a, b, c, d);
+            throw wrongArguments(method, 4);
       }
+   }
+
+   private static IllegalArgumentException wrongArguments(ModuleMethod method, int count) {
+      return new IllegalArgumentException("call to '" + method + "' has wrong number of arguments (" + count + ")");
    }
 
    private static Symbol symbol(Object value, String procedure, int argument) {
