@@ -1,6 +1,6 @@
 // Stand-in for App Inventor's Form: the screen activity. onCreate makes it the active form, lays out an
 // empty vertical root for its components, runs $define() and then raises the screen's Initialize event;
-// the back key raises BackPressed. It holds the screen's designer properties.
+// the back key raises BackPressed. It takes the screen's designer properties.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
@@ -22,20 +22,8 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
   private int primaryColor = 0xFF3F51B5;
   private int accentColor = 0xFFFF4081;
   private int backgroundColor = 0xFFFFFFFF;
-  private int primaryColorDark = 0xFF303F9F;
   private int alignHorizontal = 1;
   private int alignVertical = 1;
-  private String appName = "";
-  private String icon = "";
-  private String theme = "";
-  private String sizing = "";
-  private String openScreenAnimation = "default";
-  private String closeScreenAnimation = "default";
-  private boolean highQualityImages;
-  private boolean showAboutInMenu;
-  private boolean showListsAsJson;
-  private boolean showOptionsMenu;
-  private boolean splashEnabled;
 
   /** Orientation names in the order of the SCREEN_ORIENTATION_* values of android.content.pm.ActivityInfo, from -1 up. */
   private static final List<String> ORIENTATIONS = Arrays.asList("unspecified", "landscape", "portrait", "user",
@@ -153,10 +141,6 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     viewLayout.setGravity(gravity(alignHorizontal, alignVertical));
   }
 
-  public void PrimaryColorDark(int color) {
-    primaryColorDark = color;
-  }
-
   public void StatusBarColor(int color) {
     getWindow().setStatusBarColor(color);
   }
@@ -200,49 +184,43 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
     setRequestedOrientation(Math.max(ORIENTATIONS.indexOf(orientation), 0) - 1);
   }
 
+  // Designer properties that show nothing on this stand-in: taken and left unused.
+
+  public void PrimaryColorDark(int color) {
+  }
+
   public void AppName(String name) {
-    appName = name;
   }
 
   public void Icon(String asset) {
-    icon = asset;
   }
 
   public void Theme(String name) {
-    theme = name;
   }
 
   public void Sizing(String mode) {
-    sizing = mode;
   }
 
   public void OpenScreenAnimation(String animation) {
-    openScreenAnimation = animation;
   }
 
   public void CloseScreenAnimation(String animation) {
-    closeScreenAnimation = animation;
   }
 
   public void HighQualityImages(boolean high) {
-    highQualityImages = high;
   }
 
   public void ShowAboutInMenu(boolean show) {
-    showAboutInMenu = show;
   }
 
   public void ShowListsAsJson(boolean json) {
-    showListsAsJson = json;
   }
 
   public void ShowOptionsMenu(boolean show) {
-    showOptionsMenu = show;
   }
 
   /** Set from the designer's text "True"/"False". */
   public void SplashEnabled(String enabled) {
-    splashEnabled = Boolean.parseBoolean(enabled);
   }
 
   public boolean isDeniedPermission(String permission) {
