@@ -28,10 +28,13 @@ public class Button extends AndroidViewComponent {
     view.setTextSize(size);
   }
 
-  /** 1 sans serif, 2 serif, 3 monospace, any other the default typeface. */
+  /** 1 sans serif, 2 serif, 3 monospace, 4 the icon font MaterialIcons-Regular.ttf (an asset), else default */
   public void FontTypeface(int typeface) {
     view.setTypeface(typeface == 1 ? Typeface.SANS_SERIF : typeface == 2 ? Typeface.SERIF
-        : typeface == 3 ? Typeface.MONOSPACE : Typeface.DEFAULT);
+        : typeface == 3 ? Typeface.MONOSPACE
+        : typeface == 4
+            ? Typeface.createFromAsset(view.getContext().getAssets(), "MaterialIcons-Regular.ttf")
+        : Typeface.DEFAULT);
   }
 
   public void Text(String text) {
