@@ -139,6 +139,7 @@ public class RecyclerExtensionTest {
     idle();
     assertTrue(list.recycler.getLayoutManager() instanceof StaggeredGridLayoutManager);
     assertEquals(1, list.GetFirstVisiblePosition());
+    assertEquals(5, list.GetLastVisiblePosition());
   }
 
   @Test
@@ -191,6 +192,11 @@ public class RecyclerExtensionTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
     assertEquals(1, list.GetFirstVisiblePosition());
     assertEquals("List1.FastScrolled[1]", screen.events.get(screen.events.size() - 1));
+
+    list.SetStaggeredGridManager(2, false, true);
+    list.ListenableScrollTo(5);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    assertEquals("List1.FastScrolled[5]", screen.events.get(screen.events.size() - 1));
   }
 
   @Test
@@ -346,10 +352,10 @@ public class RecyclerExtensionTest {
     open();
     VerticalArrangement custom = new VerticalArrangement(screen);
     list.CustomView(true);
-    list.CustomViewItemsOffset(2);
+    list.CustomViewItemsOffset(4);
     list.SetCustomView(custom);
     screen.declareTemplate();
-    build("a", "b", "c", "d");
+    build(items(24));
     ListHolder first = list.GetGroupForPosition(1);
     assertEquals(ListAdapter.CUSTOM_VIEW_TYPE, first.getItemViewType());
     assertSame(first.itemView, custom.getView().getParent().getParent());
@@ -357,6 +363,15 @@ public class RecyclerExtensionTest {
     assertEquals(0, list.GetGroupForPosition(2).getItemViewType());
     assertEquals(0, list.GetGroupForPosition(3).getItemViewType());
     assertTrue(screen.events.contains("List1.OnBindingCustomView[]"));
+    for (int position : new int[] {15, 24, 1}) {
+      list.ScrollTo(position);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+      View row = (View) custom.getView().getParent().getParent();
+      int shown = list.recycler.getChildAdapterPosition(row) + 1;
+      assertSame(list.recycler, row.getParent());
+      assertEquals("List1.OnBindingRequest[" + shown + ", item " + shown + "]",
+          screen.events.get(screen.events.lastIndexOf("List1.OnBindingCustomView[]") - 1));
+    }
   }
 
   @Test

@@ -292,6 +292,7 @@ public class WidgetsTest {
     list.SyncWidget("box", rows[0]);
     assertTrue(box.IsExpandable());
     assertEquals(View.VISIBLE, rows[0].findView("more").getVisibility());
+    assertEquals(2, ((TextView) rows[0].findView("text")).getMaxLines());
     box.Toggle();
     idle();
     assertTrue(box.IsExpanded());

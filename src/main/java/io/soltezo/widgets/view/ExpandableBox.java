@@ -28,6 +28,7 @@ public class ExpandableBox extends LinearLayout {
         // Only the first HtmlLabel gets the listener; later ones are added but ignored.
         if(child instanceof HtmlLabel && label == null) {
             label = (HtmlLabel) child;
+            update();
             label.setChangeListener(new HtmlLabel.ChangeListener() {
                 @Override
                 public void onUpdate(boolean hasUpdates) {

@@ -111,8 +111,10 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
 
         extension.OnBindingRequest(s + 1, asyncListDiffer.getCurrentList().get(s), holder, holder.getItemViewType());
 
-        if (holder.getItemViewType() == CUSTOM_VIEW_TYPE)
+        if (holder.getItemViewType() == CUSTOM_VIEW_TYPE) {
+            recyclerView.showCustomViewIn((ViewGroup) holder.itemView);
             extension.OnBindingCustomView();
+        }
     }
 
     @NonNull

@@ -28,6 +28,7 @@ import io.soltezo.recyclerview.recycler.swipe.SwipeDrawable;
 import io.soltezo.recyclerview.utils.MediaUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -217,6 +218,16 @@ public class CustomRecycler extends RecyclerView {
     return (ViewGroup) (customViewParent = container);
   }
 
+  /** Moves the custom view into the custom-view layout of a bound custom row's container. */
+  public void showCustomViewIn(ViewGroup container) {
+    ViewGroup customViewLayout = (ViewGroup) container.getChildAt(1);
+    if (customView.getParent() != customViewLayout) {
+      removeFromParent(customView);
+      customViewLayout.addView(customView);
+    }
+    customViewParent = container;
+  }
+
   public int getCustomViewOffset() {
     return customViewOffset;
   }
@@ -361,7 +372,8 @@ public class CustomRecycler extends RecyclerView {
         ? ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition()
         : getLayoutManager() instanceof GridLayoutManager
         ? ((GridLayoutManager) getLayoutManager()).findFirstVisibleItemPosition()
-        : ((StaggeredGridLayoutManager) getLayoutManager()).findFirstVisibleItemPositions(null)[0];
+        : Arrays.stream(((StaggeredGridLayoutManager) getLayoutManager()).findFirstVisibleItemPositions(null))
+            .filter(position -> position >= 0).min().orElse(NO_POSITION);
   }
 
   public int findLastVisiblePosition() {
@@ -369,7 +381,8 @@ public class CustomRecycler extends RecyclerView {
         ? ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition()
         : getLayoutManager() instanceof GridLayoutManager
         ? ((GridLayoutManager) getLayoutManager()).findLastVisibleItemPosition()
-        : ((StaggeredGridLayoutManager) getLayoutManager()).findLastVisibleItemPositions(null)[0];
+        : Arrays.stream(((StaggeredGridLayoutManager) getLayoutManager()).findLastVisibleItemPositions(null))
+            .max().orElse(NO_POSITION);
   }
 
   @Override
@@ -651,10 +664,8 @@ public class CustomRecycler extends RecyclerView {
 
     @Override
     public void onGlobalLayout() {
-      // This cast assumes a LinearLayoutManager. GridLayoutManager extends it, but a staggered
-      // grid would throw here.
-      int lastItemPosition = ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
-      int firstItemPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
+      int lastItemPosition = findLastVisiblePosition();
+      int firstItemPosition = findFirstVisiblePosition();
 
       // When exactly two items are visible the range test is skipped and the event fires on the
       // first layout. Otherwise it waits until the target is inside the visible range.
