@@ -76,7 +76,7 @@ public class InstallAPK extends AndroidNonvisibleComponent implements Component 
         } else{
             // strip the external storage root, the public-dir destination prepends it again
             String applicationSpecificFilePath = appContext.getExternalFilesDir(null).toString();
-            applicationSpecificFilePath = applicationSpecificFilePath.replace("/storage/emulated/0","");
+            applicationSpecificFilePath = applicationSpecificFilePath.replace(Environment.getExternalStorageDirectory().toString(),"");
             request.setDestinationInExternalPublicDir(applicationSpecificFilePath, filename);
         }
 
