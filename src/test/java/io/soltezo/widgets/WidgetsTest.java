@@ -38,6 +38,7 @@ import io.soltezo.widgets.defaults.MaterialDefault;
 import io.soltezo.widgets.properties.PropGroup;
 import io.soltezo.widgets.properties.PropertiesKeys;
 import io.soltezo.widgets.utils.DefaultUtils;
+import io.soltezo.widgets.utils.Images;
 import io.soltezo.widgets.view.CardView;
 import io.soltezo.widgets.view.ExpandableBox;
 import io.soltezo.widgets.view.HtmlLabel;
@@ -64,6 +65,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import ua.talrelix.graphics.ninepatch.ImageLoadingResult;
 import ua.talrelix.graphics.ninepatch.NinePatchChunk;
 
 /**
@@ -365,6 +367,7 @@ public class WidgetsTest {
     }, "a")[0];
     // Other files go through the image loader; it leaves the nine-patch alone.
     for (int i = 0; i < 200 && !(row.findView("photo").getBackground() instanceof BitmapDrawable); i++) {
+      System.gc();
       Thread.sleep(20);
       idle();
     }
@@ -466,6 +469,25 @@ public class WidgetsTest {
     }
     assertEquals(Color.RED, ((BitmapDrawable) first.getDrawable()).getBitmap().getPixel(60, 100));
     assertEquals(Color.GREEN, ((BitmapDrawable) second.getDrawable()).getBitmap().getPixel(60, 100));
+
+    // One source at two scale ratios gives two results, not the first one's from the cache; a
+    // placeholder that was never added gives none.
+    Image half = new Image(form), quarter = new Image(form);
+    half.setScaleRatio(0.5f);
+    quarter.setScaleRatio(0.25f);
+    quarter.setPlaceholder("none.png");
+    form.addContentView(half, new ViewGroup.LayoutParams(40, 40));
+    form.addContentView(quarter, new ViewGroup.LayoutParams(40, 40));
+    idle();
+    for (Image view : new Image[]{half, quarter}) {
+      Images.loadImage(red, view);
+      for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
+        Thread.sleep(20);
+        idle();
+      }
+    }
+    assertEquals(20, ((BitmapDrawable) half.getDrawable()).getBitmap().getWidth());
+    assertEquals(10, ((BitmapDrawable) quarter.getDrawable()).getBitmap().getWidth());
   }
 
   @Test
@@ -540,6 +562,9 @@ public class WidgetsTest {
     assertEquals(Color.RED, drawn.getPixel(25, 0));
     assertEquals(Color.GREEN, drawn.getPixel(10, 0));
     assertEquals(Color.GREEN, drawn.getPixel(40, 0));
+    // A bitmap loaded without a chunk stretches whole.
+    drawn = draw(new ImageLoadingResult(bitmap("rg", "rg"), null) { }.getNinePatchDrawable(form.getResources(), null), 4, 2);
+    assertEquals(Color.GREEN, drawn.getPixel(3, 1));
     // No marks, or a border that is no border: the whole image, stretched evenly, without padding.
     for (Bitmap plain : new Bitmap[]{bitmap("...", ".r.", "..."), bitmap("rrr", "rkr", "rrr")}) {
       drawable = NinePatchChunk.create9PatchDrawable(form, plain, null);

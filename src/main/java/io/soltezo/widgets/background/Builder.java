@@ -113,8 +113,7 @@ public class Builder {
    * Any failure while opening or decoding the asset yields null instead of an exception.
    */
   public static NinePatchDrawable getNinePatchDrawable(String NinePatchImageAsset) {
-    try {
-      InputStream inputStream = MediaUtil.openMedia(Form.getActiveForm(), NinePatchImageAsset);
+    try (InputStream inputStream = MediaUtil.openMedia(Form.getActiveForm(), NinePatchImageAsset)) {
       Bitmap src = BitmapFactory.decodeStream(inputStream);
       return NinePatchChunk.create9PatchDrawable(Form.getActiveForm(), src, null);
     } catch (Exception e) {

@@ -20,14 +20,13 @@ import io.soltezo.recyclerview.utils.MediaUtils;
 import io.soltezo.widgets.view.Image;
 
 public class Images {
-    private static ArrayMap<String, Object> placeholders;
+    private static ArrayMap<String, Object> placeholders = new ArrayMap<>();
 
     public static void init(){
 
     }
     /**
-     * The map is created lazily; loadImage with a placeholder name before any AddPlaceholder call
-     * would find it null.
+     * A placeholder name that was never added gives no placeholder.
      */
     public static void AddPlaceholder(String name){
         if(placeholders == null) placeholders = new ArrayMap<>();
@@ -63,10 +62,13 @@ public class Images {
     public static class PicassoTransform implements Transformation {
         private final Image image;
 
-        String key = "";
+        // The loader keys its cache before transforming, so the key is made from the image's ratio
+        // and radius up front: cached results differ per transform, e.g. transform0.5x16.
+        String key;
 
         public PicassoTransform(Image image) {
             this.image = image;
+            key = "transform"+image.getScaleRatio()+"x"+image.getImageRadius();
         }
 
         @Override
@@ -87,9 +89,6 @@ public class Images {
                 width = source.getWidth();
                 height = source.getHeight();
             }
-            // The key encodes the output size and radius so cached results differ per transform,
-            // e.g. transform200x150x16.
-            key = "transform"+width+"x"+height;
             if(image.getImageRadius() > 0){
                 newBitmap = Bitmap.createBitmap(width, height, source.getConfig());
                 Canvas canvas = new Canvas(newBitmap);
@@ -103,7 +102,6 @@ public class Images {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(source, 0, 0, paint);
                 if(newBitmap != source) source.recycle();
-                key+="x"+image.getImageRadius();
             }
             return newBitmap;
         }
@@ -116,9 +114,9 @@ public class Images {
 
     public static void loadBackground(String source, View view) {
         String picassoSource = MediaUtils.getFilePath(source);
-        // The Target is anonymous and held only by the loader; the background is set when the
-        // bitmap arrives, and a failure leaves the background unchanged.
-        Picasso.with(view.getContext().getApplicationContext()).load(picassoSource).into(new Target(){
+        // The loader holds its Target only weakly, so the view keeps it as its tag; the background
+        // is set when the bitmap arrives, and a failure leaves the background unchanged.
+        Target target = new Target(){
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 view.setBackground(new BitmapDrawable(view.getResources(), bitmap));
@@ -133,6 +131,8 @@ public class Images {
             public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
-        });
+        };
+        view.setTag(target);
+        Picasso.with(view.getContext().getApplicationContext()).load(picassoSource).into(target);
     }
 }

@@ -20,8 +20,8 @@ public class ImageLoadingResult {
     public NinePatchDrawable getNinePatchDrawable(Resources resources, String name) {
         // Without a bitmap there is nothing to draw, so null is returned.
         if(bitmap == null) return null;
-        // With no chunk, a null chunk array and empty padding are passed.
-        if(chunk == null) return new NinePatchDrawable(resources, bitmap, null, new Rect(), name);
+        // With no chunk, the whole bitmap stretches evenly, without padding.
+        if(chunk == null) return new NinePatchDrawable(resources, bitmap, NinePatchChunk.whole(bitmap).toBytes(), new Rect(), name);
         return new NinePatchDrawable(resources, bitmap, chunk.toBytes(), chunk.padding, name);
     }
 }

@@ -36,10 +36,7 @@ public class NinePatchChunk {
 
     static ImageLoadingResult createImageLoadingResult(Bitmap bitmap) {
         NinePatchChunk chunk = new NinePatchChunk();
-        if (!isRawNinePatch(bitmap)) {
-            chunk.setDivs(new int[0], bitmap.getWidth(), new int[0], bitmap.getHeight());
-            return new ImageLoadingResult(bitmap, chunk);
-        }
+        if (!isRawNinePatch(bitmap)) return new ImageLoadingResult(bitmap, whole(bitmap));
         int width = bitmap.getWidth() - 2;
         int height = bitmap.getHeight() - 2;
         int[] top = new int[width], bottom = new int[width], left = new int[height], right = new int[height];
@@ -57,6 +54,15 @@ public class NinePatchChunk {
                 height - yPadding[yPadding.length - 1]);
 
         return new ImageLoadingResult(Bitmap.createBitmap(bitmap, 1, 1, width, height), chunk);
+    }
+
+    /**
+     * The chunk of a bitmap without marks: it stretches whole, evenly.
+     */
+    static NinePatchChunk whole(Bitmap bitmap) {
+        NinePatchChunk chunk = new NinePatchChunk();
+        chunk.setDivs(new int[0], bitmap.getWidth(), new int[0], bitmap.getHeight());
+        return chunk;
     }
 
     /**
