@@ -119,7 +119,7 @@ public class RecyclerExtension extends AndroidNonvisibleComponent implements Com
 
     @SimpleFunction
     public void RemoveRecycler() {
-        if (recycler.getParent() != null) {
+        if (recycler != null && recycler.getParent() != null) {
             recycler.setAdapter(null);
             ((ViewGroup) recycler.getParent()).removeView(recycler);
         }

@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static java.util.stream.Collectors.toList;
 
+import android.animation.AnimatorSet;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -30,6 +32,7 @@ import io.soltezo.recyclerview.recycler.adapter.ListAdapter;
 import io.soltezo.recyclerview.recycler.adapter.ListAdapter.ListHolder;
 import io.soltezo.recyclerview.recycler.decorator.EditableDecorator;
 import io.soltezo.recyclerview.recycler.multiselection.SelectionMode;
+import io.soltezo.recyclerview.recycler.swipe.SwipeDrawable;
 import io.soltezo.recyclerview.recycler.view.CustomRecycler;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -116,6 +119,8 @@ public class RecyclerExtensionTest {
     list.RemoveRecycler();
     assertFalse(list.IsMounted());
     assertEquals(0, inner.getChildCount());
+    list.RemoveRecycler();
+    assertFalse(list.IsMounted());
   }
 
   @Test
@@ -310,6 +315,28 @@ public class RecyclerExtensionTest {
     ListHolder row = list.GetGroupForPosition(2);
     assertEquals(ItemTouchHelper.LEFT, ((ItemTouchHelper.SimpleCallback) callback).getSwipeDirs(list.recycler, row));
     assertEquals(0.25f, callback.getSwipeThreshold(row), 0);
+
+    // Dragged past the threshold the wave grows, dragged back it shrinks, one direction at a time;
+    // let go while it grows, it is gone.
+    File icon = new File(screen.getCacheDir(), "icon.png");
+    try (FileOutputStream out = new FileOutputStream(icon)) {
+      Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    list.SwipeRightSideIcon(icon.getPath());
+    SwipeDrawable wave = (SwipeDrawable) field(CustomRecycler.class, list.recycler, "rightSideDrawable");
+    Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+    float past = -row.itemView.getWidth(), back = -0.5f;
+    for (float dX : new float[] {past, back, past, back}) {
+      callback.onChildDraw(canvas, list.recycler, row, dX, 0, ItemTouchHelper.ACTION_STATE_SWIPE, true);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+      assertEquals(dX == past ? 1f : 0f, (float) field(SwipeDrawable.class, wave, "waveScale"), 0);
+      assertEquals(2, ((AnimatorSet) field(SwipeDrawable.class, wave, "animator")).getChildAnimations().size());
+    }
+    callback.onChildDraw(canvas, list.recycler, row, past, 0, ItemTouchHelper.ACTION_STATE_SWIPE, true);
+    callback.onChildDraw(canvas, list.recycler, row, 0, 0, ItemTouchHelper.ACTION_STATE_SWIPE, false);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    assertEquals(0f, (float) field(SwipeDrawable.class, wave, "waveScale"), 0);
+
     screen.events.clear();
     callback.onSwiped(row, ItemTouchHelper.LEFT);
     assertEquals(List.of("List1.ItemSwiped[2, true, false]"), screen.events);

@@ -14,6 +14,7 @@ import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import io.soltezo.recyclerview.global.Global;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -75,21 +76,23 @@ public class MediaUtils {
         try {
             // The context is cast to Form, so the extension's context must be a form.
             InputStream ais = MediaUtil.openMedia((Form)context, name);
-            // available() is taken as the whole length, so one read is expected to fetch all
-            // bytes.
+            // available() is taken as the whole length, which an asset or a file gives; readFully
+            // goes on reading until all of it has come.
             int size = ais.available();
             byte[] buffer = new byte[size];
 
-            ais.read(buffer);
+            new DataInputStream(ais).readFully(buffer);
             ais.close();
 
             FileOutputStream output = new FileOutputStream(file);
             output.write(buffer);
-            output.flush();
+            output.close();
         }
         catch (IOException e) {
-            // On failure the file is still returned, and may be missing or partly written.
+            // On failure a partial copy is removed, so the missing file is returned and the next
+            // call copies again.
             e.printStackTrace();
+            file.delete();
         }
         return file;
     }

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.animation.Interpolator;
@@ -135,12 +136,13 @@ public class SwipeDrawable extends Drawable {
   }
 
   /**
-   * Resets the flags, so the next startAnimation always plays, whatever state came before.
+   * Stops a running animation with the wave at 0 and resets the flags, so the next startAnimation
+   * always plays, whatever state came before.
    */
   public void restore() {
     waveScale = 0;
     if (animator != null && animator.isRunning()) {
-      animator.end();
+      animator.cancel();
     }
     isOldReverse = true;
     isOldStart = false;
@@ -165,13 +167,13 @@ public class SwipeDrawable extends Drawable {
 
   @Override
   public int getOpacity() {
-    return wavePaint.getAlpha();
+    return PixelFormat.TRANSLUCENT;
   }
 
   /**
    * Invalidates so every animation frame redraws with the new scale.
    */
-  protected void setWaveScale(float waveScale) {
+  public void setWaveScale(float waveScale) {
     this.waveScale = waveScale;
     invalidateSelf();
   }
@@ -181,7 +183,7 @@ public class SwipeDrawable extends Drawable {
   }
 
   /**
-   * Every call returns the same shared animatorSet, so `animator` always refers to one object and
+   * Every call cancels the last set and returns a new one, so one direction plays at a time and
    * stop or restore ends whichever direction last played.
    */
   private Animator generateAnimation(boolean reverse) {
@@ -211,6 +213,8 @@ public class SwipeDrawable extends Drawable {
       alphaAnimator.setInterpolator(alphaInterpolator);
     }
 
+    animatorSet.cancel();
+    animatorSet = new AnimatorSet();
     animatorSet.playTogether(waveAnimator, alphaAnimator);
 
     return animatorSet;
