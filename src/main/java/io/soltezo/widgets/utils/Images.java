@@ -29,7 +29,6 @@ public class Images {
      * A placeholder name that was never added gives no placeholder.
      */
     public static void AddPlaceholder(String name){
-        if(placeholders == null) placeholders = new ArrayMap<>();
         placeholders.put(name, MediaUtils.getDrawable(name));
     }
 
@@ -62,13 +61,8 @@ public class Images {
     public static class PicassoTransform implements Transformation {
         private final Image image;
 
-        // The loader keys its cache before transforming, so the key is made from the image's ratio
-        // and radius up front: cached results differ per transform, e.g. transform0.5x16.
-        String key;
-
         public PicassoTransform(Image image) {
             this.image = image;
-            key = "transform"+image.getScaleRatio()+"x"+image.getImageRadius();
         }
 
         @Override
@@ -106,9 +100,11 @@ public class Images {
             return newBitmap;
         }
 
+        // The loader keys its cache before transforming, so the key is made from the image's ratio
+        // and radius: cached results differ per transform, e.g. transform0.5x16.
         @Override
         public String key() {
-            return key;
+            return "transform"+image.getScaleRatio()+"x"+image.getImageRadius();
         }
     }
 

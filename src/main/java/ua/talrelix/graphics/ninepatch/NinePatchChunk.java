@@ -35,8 +35,8 @@ public class NinePatchChunk {
     }
 
     static ImageLoadingResult createImageLoadingResult(Bitmap bitmap) {
-        NinePatchChunk chunk = new NinePatchChunk();
         if (!isRawNinePatch(bitmap)) return new ImageLoadingResult(bitmap, whole(bitmap));
+        NinePatchChunk chunk = new NinePatchChunk();
         int width = bitmap.getWidth() - 2;
         int height = bitmap.getHeight() - 2;
         int[] top = new int[width], bottom = new int[width], left = new int[height], right = new int[height];
