@@ -165,26 +165,26 @@ public class RecyclerExtension extends AndroidNonvisibleComponent implements Com
 
     @SimpleFunction
     public void SetListManager(boolean reverse, boolean fromEnd, boolean vertical) {
-        LinearLayoutManager x = new LinearLayoutManager(getContext(), vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, reverse);
-        x.setStackFromEnd(fromEnd);
-        recycler.setLayoutManager(x);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL, reverse);
+        manager.setStackFromEnd(fromEnd);
+        recycler.setLayoutManager(manager);
     }
 
     @SimpleFunction
     public void SetGridManager(int columns, boolean reverse, boolean vertical) {
-        GridLayoutManager x = new GridLayoutManager(getContext(), columns);
-        x.setReverseLayout(reverse);
-        x.setOrientation(vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), columns);
+        manager.setReverseLayout(reverse);
+        manager.setOrientation(vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
 
-        recycler.setLayoutManager(x);
+        recycler.setLayoutManager(manager);
     }
 
     @SimpleFunction
     public void SetStaggeredGridManager(int columns, boolean reverse, boolean vertical) {
-        StaggeredGridLayoutManager x = new StaggeredGridLayoutManager(columns, vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
-        x.setReverseLayout(reverse);
+        StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(columns, vertical ? LinearLayoutManager.VERTICAL : LinearLayoutManager.HORIZONTAL);
+        manager.setReverseLayout(reverse);
 
-        recycler.setLayoutManager(x);
+        recycler.setLayoutManager(manager);
     }
 
     @DesignerProperty(defaultValue = "&H00FFFFFF", editorType = "color")
@@ -281,14 +281,14 @@ public class RecyclerExtension extends AndroidNonvisibleComponent implements Com
 
     @DesignerProperty(defaultValue = "0.5", editorType = "non_negative_float")
     @SimpleProperty
-    public void SwipeThreshold(float values) {
-        recycler.setSwipeThreshold(values);
+    public void SwipeThreshold(float threshold) {
+        recycler.setSwipeThreshold(threshold);
     }
 
     @DesignerProperty(defaultValue = "1.0", editorType = "non_negative_float")
     @SimpleProperty
-    public void SwipeVelocityThreshold(float values) {
-        recycler.setSwipeVelocityThreshold(values);
+    public void SwipeVelocityThreshold(float threshold) {
+        recycler.setSwipeVelocityThreshold(threshold);
     }
 
     @DesignerProperty(defaultValue = "&H00FFFFFF", editorType = "color")

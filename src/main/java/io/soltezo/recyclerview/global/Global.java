@@ -48,15 +48,15 @@ public class Global {
         int size = widgetBases.size();
 
         // Falls back to the first widget added for this view type; an empty list throws here.
-        WidgetBase baseViewHolder = extension.viewTypes.get(viewType).get(0);
-        for (int i = -1; ++i < size; ) {
+        WidgetBase rootBase = widgetBases.get(0);
+        for (int i = 0; i < size; i++) {
             WidgetBase wb = widgetBases.get(i);
             if (wb.getName().equals(name)) {
                 return wb;
             }
         }
 
-        return baseViewHolder;
+        return rootBase;
     }
 
     /**

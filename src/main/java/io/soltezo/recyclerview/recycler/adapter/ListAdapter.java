@@ -83,20 +83,20 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
     }
 
     @Override
-    public int getItemViewType(int s) {
+    public int getItemViewType(int position) {
         // Cached in a field, so listItem holds the item for the most recently queried position.
-        listItem = asyncListDiffer.getCurrentList().get(s);
+        listItem = asyncListDiffer.getCurrentList().get(position);
         if (recyclerView.isCustomViewEnabled()) {
             // With an offset of 0 every position can be custom; otherwise only multiples of the
             // offset, for example offsets 3 gives positions 0, 3, 6.
-            if ((recyclerView.getCustomViewOffset() == 0 || s % recyclerView.getCustomViewOffset() == 0) && recyclerView.canShowCustomViewNow()) {
+            if ((recyclerView.getCustomViewOffset() == 0 || position % recyclerView.getCustomViewOffset() == 0) && recyclerView.canShowCustomViewNow()) {
                 return CUSTOM_VIEW_TYPE;
             }
         } else if (viewTypeProcedure != null) {
             try {
                 // The procedure receives a 1-based position; any failure or unparsable result
                 // falls through to view type 0.
-                return DefaultUtils.parseIntNum(viewTypeProcedure.apply2(s + 1, listItem));
+                return DefaultUtils.parseIntNum(viewTypeProcedure.apply2(position + 1, listItem));
             } catch (Throwable ignored) {
             }
         }
@@ -105,11 +105,11 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ListHolder holder, int s) {
+    public void onBindViewHolder(@NonNull ListHolder holder, int position) {
         if (recyclerView.isSelectionEnabled())
             SelectionMode.onBindView(holder);
 
-        extension.OnBindingRequest(s + 1, asyncListDiffer.getCurrentList().get(s), holder, holder.getItemViewType());
+        extension.OnBindingRequest(position + 1, asyncListDiffer.getCurrentList().get(position), holder, holder.getItemViewType());
 
         if (holder.getItemViewType() == CUSTOM_VIEW_TYPE) {
             recyclerView.showCustomViewIn((ViewGroup) holder.itemView);
@@ -123,10 +123,10 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
         ListHolder holder;
         // With custom views enabled all holders are built from view type 0, including
         // CUSTOM_VIEW_TYPE ones.
-        ArrayList<WidgetBase> baseViewHolders = extension.viewTypes.get(recyclerView.isCustomViewEnabled() ? 0 : viewType);
+        ArrayList<WidgetBase> widgetBases = extension.viewTypes.get(recyclerView.isCustomViewEnabled() ? 0 : viewType);
         // Index 0 is the root widget; the rest are its descendants and must come after their
         // parent in the list.
-        WidgetBase baseWidget = baseViewHolders.get(0);
+        WidgetBase baseWidget = widgetBases.get(0);
 
         ViewGroup parent = (ViewGroup) baseWidget.build();
         parent.setFocusableInTouchMode(false);
@@ -152,15 +152,15 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
         // Published before the child widgets are built so their build code can reach this holder.
         Global.setLastHolder(holder);
 
-        for (int j = 1, l = baseViewHolders.size(); j < l; j++) {
-            baseWidget = baseViewHolders.get(j);
+        for (int j = 1, l = widgetBases.size(); j < l; j++) {
+            baseWidget = widgetBases.get(j);
 
             View newView = baseWidget.build();
 
             holder.registerView(baseWidget.getName(), newView);
             // Children whose parent is the root go straight into it; others look up a parent
             // registered earlier in this loop, so a parent listed after its child is not found.
-            if (baseWidget.getParentName().equals(baseViewHolders.get(0).getName())) {
+            if (baseWidget.getParentName().equals(widgetBases.get(0).getName())) {
                 parent.addView(newView);
             } else {
                 ((ViewGroup)holder.findView(baseWidget.getParentName())).addView(newView);

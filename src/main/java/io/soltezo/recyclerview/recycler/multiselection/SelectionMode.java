@@ -247,7 +247,7 @@ public class SelectionMode {
     public static void visibleSwitchAll(boolean visible) {
         ArrayList<ListAdapter.ListHolder> selectionSubscribers = ((ListAdapter) recycler.getAdapter()).selectionSubscribers;
         int size = selectionSubscribers.size();
-        for (int i = -1; ++i < size; ) {
+        for (int i = 0; i < size; i++) {
             ListAdapter.ListHolder holder = selectionSubscribers.get(i);
 
             if (visible) {

@@ -82,24 +82,24 @@ public class CustomRecycler extends RecyclerView {
 
     // This fills the parent both ways by default. The fixed-size hint assumes item changes do not
     // resize the list itself.
-    setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+    setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     setHasFixedSize(true);
   }
 
   public void setWidth(String width) {
-    // An "Automatic" value means WRAP_CONTENT (-2), and anything else means MATCH_PARENT (-1). The
-    // other dimension is kept.
-    setLayoutParams(new LinearLayout.LayoutParams(width.equals("Automatic") ? -2 : -1, getLayoutParams().height));
+    // An "Automatic" value means WRAP_CONTENT, and anything else means MATCH_PARENT. The other
+    // dimension is kept.
+    setLayoutParams(new LinearLayout.LayoutParams(width.equals("Automatic") ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT, getLayoutParams().height));
   }
 
   public void setHeight(String height) {
-    setLayoutParams(new LinearLayout.LayoutParams(getLayoutParams().width, height.equals("Automatic") ? -2 : -1));
+    setLayoutParams(new LinearLayout.LayoutParams(getLayoutParams().width, height.equals("Automatic") ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT));
   }
 
   public static float sizeDiff(View holder, Drawable icon) {
     // The scale is above 1 only when the icon is taller than the row, so icons are shrunk but
     // never enlarged. A 96 px icon in a 48 px row gives 2, which halves it.
-    return holder.getHeight() < icon.getIntrinsicHeight() ? (float) icon.getIntrinsicHeight() / (float) holder.getHeight() : 1f;
+    return holder.getHeight() < icon.getIntrinsicHeight() ? (float) icon.getIntrinsicHeight() / holder.getHeight() : 1f;
   }
 
   public void setSwipeThreshold(float swipeThreshold) {
@@ -194,7 +194,7 @@ public class CustomRecycler extends RecyclerView {
   public ViewGroup generateCustomContainer(View item) {
     LinearLayout container = new LinearLayout(getContext());
     container.setOrientation(LinearLayout.VERTICAL);
-    container.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+    container.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     container.setGravity(Gravity.START);
 
     container.addView(item);
@@ -203,8 +203,8 @@ public class CustomRecycler extends RecyclerView {
     // customView is read here before the null check below, so it must be set before this is
     // called. A view not yet measured falls back to WRAP_CONTENT.
     customViewLayout.setLayoutParams(new LinearLayout.LayoutParams(
-        customView.getWidth() > 0 ? customView.getWidth() : -2,
-        customView.getHeight() > 0 ? customView.getHeight() : -2));
+        customView.getWidth() > 0 ? customView.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT,
+        customView.getHeight() > 0 ? customView.getHeight() : ViewGroup.LayoutParams.WRAP_CONTENT));
 
     // A View may have only one parent, so it is taken out of its previous container before being
     // re-added.
@@ -315,7 +315,7 @@ public class CustomRecycler extends RecyclerView {
   }
 
   public void setParent(AndroidViewComponent parent) {
-    ((ViewGroup) ((ViewGroup) parent.getView()).getChildAt(0)).addView(this, new LinearLayout.LayoutParams(-1, -1, 1));
+    ((ViewGroup) ((ViewGroup) parent.getView()).getChildAt(0)).addView(this, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1));
   }
 
   public void removeFromParent(View view) {
@@ -337,7 +337,7 @@ public class CustomRecycler extends RecyclerView {
   }
 
   public void scrollTo(final int position, final boolean listenable) {
-    final int finalNew_position = getInRangePosition(position);
+    final int inRangePosition = getInRangePosition(position);
 
     // The delay lets a fresh adapter or layout settle before scrolling. Any listener still pending
     // from an earlier call is removed first, so only the newest target is reported.
@@ -347,11 +347,11 @@ public class CustomRecycler extends RecyclerView {
         CustomRecycler.this.getViewTreeObserver().removeOnGlobalLayoutListener(scrollChecker);
 
         if (listenable) {
-          scrollChecker.setPosition(finalNew_position);
+          scrollChecker.setPosition(inRangePosition);
           CustomRecycler.this.getViewTreeObserver().addOnGlobalLayoutListener(scrollChecker);
         }
 
-        scrollToPosition(finalNew_position);
+        scrollToPosition(inRangePosition);
       }
     }, 200);
   }
@@ -506,11 +506,9 @@ public class CustomRecycler extends RecyclerView {
       @Override
       public void onSwiped(RecyclerView.ViewHolder viewHolder, int swipeDirection) {
         final int position = viewHolder.getAdapterPosition();
-        final RecyclerExtension obj = CustomRecycler.this.extension;
-
         // The position is passed on 1-based and the flags are true only for a plain LEFT or RIGHT
         // swipe.
-        obj.ItemSwiped(position + 1, swipeDirection == ItemTouchHelper.LEFT, swipeDirection == ItemTouchHelper.RIGHT);
+        extension.ItemSwiped(position + 1, swipeDirection == ItemTouchHelper.LEFT, swipeDirection == ItemTouchHelper.RIGHT);
 
         // The swiped row stays hidden until the helper is detached and reattached, which rebuilds
         // its state. The timer thread cannot touch views, so the work is posted back to the UI
@@ -634,19 +632,19 @@ public class CustomRecycler extends RecyclerView {
       public void onScrollStateChanged(final RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // The callback fires only when the list can scroll at all. Its arguments are: can go back,
-        // can go forward, and whether the list is now idle (state 0). Errors thrown by the
+        // can go forward, and whether the list is now idle. Errors thrown by the
         // procedure are swallowed.
         if (isLayoutVertical) {
           if (recyclerView.canScrollVertically(1) || recyclerView.canScrollVertically(-1)) {
             try {
-              procedure.apply3(recyclerView.canScrollVertically(-1), recyclerView.canScrollVertically(1), newState == 0);
+              procedure.apply3(recyclerView.canScrollVertically(-1), recyclerView.canScrollVertically(1), newState == SCROLL_STATE_IDLE);
             } catch (Throwable throwable) {
             }
           }
         } else {
           if (recyclerView.canScrollHorizontally(1) || recyclerView.canScrollHorizontally(-1)) {
             try {
-              procedure.apply3(recyclerView.canScrollHorizontally(-1), recyclerView.canScrollHorizontally(1), newState == 0);
+              procedure.apply3(recyclerView.canScrollHorizontally(-1), recyclerView.canScrollHorizontally(1), newState == SCROLL_STATE_IDLE);
             } catch (Throwable throwable) {
             }
           }
