@@ -71,7 +71,7 @@ public class InstallAPK extends AndroidNonvisibleComponent implements Component 
 		request.setMimeType(contentType);
 		request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        if (Build.VERSION.SDK_INT>28){
+        if (Build.VERSION.SDK_INT>Build.VERSION_CODES.P){
             request.setDestinationInExternalFilesDir(appContext, "", filename);
         } else{
             // strip the external storage root, the public-dir destination prepends it again
@@ -80,8 +80,7 @@ public class InstallAPK extends AndroidNonvisibleComponent implements Component 
             request.setDestinationInExternalPublicDir(applicationSpecificFilePath, filename);
         }
 
-        DownloadManager manager = (DownloadManager) appContext.getSystemService(Context.DOWNLOAD_SERVICE);;
-		manager.enqueue(request);
+		downloadManager.enqueue(request);
 		MyAppName = filename;
 	}
 
@@ -90,7 +89,7 @@ public class InstallAPK extends AndroidNonvisibleComponent implements Component 
     }
 
     public void Install(String localPath) {
-        if (Build.VERSION.SDK_INT<24) {
+        if (Build.VERSION.SDK_INT<Build.VERSION_CODES.N) {
             String uripath = "file://"+localPath;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
