@@ -159,8 +159,6 @@ public class Background extends AndroidNonvisibleComponent implements Component 
             // Layer 0 of the ripple is taken as the content drawable.
             return ((RippleDrawable)drawable).getDrawable(0);
         }
-        else if (drawable instanceof ColorDrawable) {
-        }
         return drawable;
     }
 

@@ -2,6 +2,7 @@ package io.soltezo.widgets;
 
 import android.os.Build;
 import android.text.Layout;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import com.google.appinventor.components.annotations.DesignerComponent;
@@ -190,21 +191,18 @@ public class ZLabel extends AndroidNonvisibleComponent implements Component {
 
 	@SimpleProperty
 	public int AlignStart() {
-		// Returns 3, the value of Gravity.LEFT; TextAlign and SetTextAlign both pass it unchanged
-		// to setGravity.
-		return 3;
+		// TextAlign and SetTextAlign both pass it unchanged to setGravity.
+		return Gravity.LEFT;
 	}
 
 	@SimpleProperty
 	public int AlignEnd() {
-		// Returns 5, the value of Gravity.RIGHT.
-		return 5;
+		return Gravity.RIGHT;
 	}
 
 	@SimpleProperty
 	public int AlignCenter() {
-		// Returns 1, the value of Gravity.CENTER_HORIZONTAL.
-		return 1;
+		return Gravity.CENTER_HORIZONTAL;
 	}
 
 	@SimpleProperty
@@ -270,7 +268,7 @@ public class ZLabel extends AndroidNonvisibleComponent implements Component {
 	@SimpleFunction
 	public void SetJustify(boolean justified) {
 		// Justification modes exist only from API 26; on older devices this call does nothing.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			Global.getLastView(TextView.class).setJustificationMode(
 					justified ? Layout.JUSTIFICATION_MODE_INTER_WORD :
 							Layout.JUSTIFICATION_MODE_NONE);

@@ -131,62 +131,62 @@ public class ZView extends AndroidNonvisibleComponent implements Component {
 
 	@SimpleFunction
 	public void SetElevation(float value) {
-		getV().setElevation(value);
+		getLastView().setElevation(value);
 	}
 
 	@SimpleFunction
 	public void SetPaddingLeft(int size) {
 		// Each side setter reads the other three paddings back, so only one side changes; the
 		// value is in raw pixels with no getRealSize conversion.
-		getV().setPadding(size, getV().getPaddingTop(), getV().getPaddingRight(), getV().getPaddingBottom());
+		getLastView().setPadding(size, getLastView().getPaddingTop(), getLastView().getPaddingRight(), getLastView().getPaddingBottom());
 	}
 
 	@SimpleFunction
 	public void SetPaddingTop(int size) {
-		getV().setPadding(getV().getPaddingLeft(), size, getV().getPaddingRight(), getV().getPaddingBottom());
+		getLastView().setPadding(getLastView().getPaddingLeft(), size, getLastView().getPaddingRight(), getLastView().getPaddingBottom());
 	}
 
 	@SimpleFunction
 	public void SetPaddingRight(int size) {
-		getV().setPadding(getV().getPaddingLeft(), getV().getPaddingTop(), size, getV().getPaddingBottom());
+		getLastView().setPadding(getLastView().getPaddingLeft(), getLastView().getPaddingTop(), size, getLastView().getPaddingBottom());
 	}
 
 	@SimpleFunction
 	public void SetPaddingBottom(int size) {
-		getV().setPadding(getV().getPaddingLeft(), getV().getPaddingTop(), getV().getPaddingRight(), size);
+		getLastView().setPadding(getLastView().getPaddingLeft(), getLastView().getPaddingTop(), getLastView().getPaddingRight(), size);
 	}
 
 	@SimpleFunction
 	public void SetPadding(int size) {
-		getV().setPadding(size, size, size, size);
+		getLastView().setPadding(size, size, size, size);
 	}
 
 	@SimpleFunction
 	public void SetEnabled(boolean flag) {
-		getV().setEnabled(flag);
+		getLastView().setEnabled(flag);
 	}
 
 	@SimpleFunction
 	public void SetVisible(int flag) {
-		getV().setVisibility(flag);
+		getLastView().setVisibility(flag);
 	}
 
 	@SimpleFunction
 	public void SetClickable(boolean flag) {
-		getV().setClickable(flag);
+		getLastView().setClickable(flag);
 	}
 
 	@SimpleFunction
 	public void SetLongClickable(boolean flag) {
-		getV().setLongClickable(flag);
+		getLastView().setLongClickable(flag);
 	}
 
 	@SimpleFunction
 	public void SetAlpha(float alpha) {
-		getV().setAlpha(alpha);
+		getLastView().setAlpha(alpha);
 	}
 
-	private static View getV() {
+	private static View getLastView() {
 		// Resolves the target view on every call, so a view created between two calls changes
 		// which view later calls affect.
 		return Global.getLastView(View.class);
@@ -215,8 +215,7 @@ public class ZView extends AndroidNonvisibleComponent implements Component {
 				int firstPosition = Global.getExtension().recycler.findFirstVisiblePosition();
 				int lastPosition = Global.getExtension().recycler.findLastVisiblePosition();
 
-				// the list holder is stored on the view under this tag key
-				ListAdapter.ListHolder instance = (ListAdapter.ListHolder) view.getTag(50331648);
+				ListAdapter.ListHolder instance = (ListAdapter.ListHolder) view.getTag(ListAdapter.HOLDER_TAG);
 				// The event fires only while the holder's row is on screen.
 				if (instance.getAdapterPosition() >= firstPosition && instance.getAdapterPosition() <= lastPosition)
 					GlobalListenerResult(instance.getAdapterPosition() + 1, view.getContentDescription().toString(),

@@ -34,21 +34,21 @@ public class Builder {
     // A file source wins over every other background key: color, gradient, radius, border and
     // ripple are all ignored when it is set.
     if (props.containsKey(PropertiesKeys.Background.FileSource)) {
-      String v = props.get(PropertiesKeys.Background.FileSource).toString();
+      String source = props.get(PropertiesKeys.Background.FileSource).toString();
       // Names ending in ".9.png" (after trimming) are decoded as nine-patch; a null is returned if
       // that fails.
-      if (isNinePatch(v)) {
-        return getNinePatchDrawable(v);
+      if (isNinePatch(source)) {
+        return getNinePatchDrawable(source);
       } else {
-        return MediaUtils.getDrawable(v);
+        return MediaUtils.getDrawable(source);
       }
     }
 
     GradientDrawable gradientDrawable = new GradientDrawable();
 
     if (props.containsKey(PropertiesKeys.Background.Color)) {
-      int col = DefaultUtils.parseColor(props.get(PropertiesKeys.Background.Color));
-      gradientDrawable.setColor(col);
+      int color = DefaultUtils.parseColor(props.get(PropertiesKeys.Background.Color));
+      gradientDrawable.setColor(color);
     }
 
     // Colors is applied after Color, so a gradient replaces a single solid color when both are
@@ -68,15 +68,15 @@ public class Builder {
 
     // A border is drawn only when both color and width are present; either alone is ignored.
     if (props.containsKey(PropertiesKeys.Background.BorderColor) && props.containsKey(PropertiesKeys.Background.BorderWidth)) {
-      int col = DefaultUtils.parseColor(props.get(PropertiesKeys.Background.BorderColor));
+      int color = DefaultUtils.parseColor(props.get(PropertiesKeys.Background.BorderColor));
       int borderWidth = DefaultUtils.parseInt(props.get(PropertiesKeys.Background.BorderWidth));
-      gradientDrawable.setStroke(borderWidth, col);
+      gradientDrawable.setStroke(borderWidth, color);
     }
 
     // The ripple needs a clickable target; otherwise RippleColor is ignored and the plain shape is
     // returned.
     if (props.containsKey(PropertiesKeys.Background.RippleColor) && targetIsClickable) {
-      int col = DefaultUtils.parseColor(props.get(PropertiesKeys.Background.RippleColor));
+      int color = DefaultUtils.parseColor(props.get(PropertiesKeys.Background.RippleColor));
       // The mask radius falls back to 0 when no BorderRadius is set, giving square ripple corners.
       int cornerRadius = DefaultUtils.parseInt(
           ObjectUtils.requireNonNullElse(
@@ -84,7 +84,7 @@ public class Builder {
               0
           )
       );
-      return RippleBackground.create(col, gradientDrawable, cornerRadius);
+      return RippleBackground.create(color, gradientDrawable, cornerRadius);
     }
 
 
@@ -112,8 +112,8 @@ public class Builder {
   /**
    * Any failure while opening or decoding the asset yields null instead of an exception.
    */
-  public static NinePatchDrawable getNinePatchDrawable(String NinePatchImageAsset) {
-    try (InputStream inputStream = MediaUtil.openMedia(Form.getActiveForm(), NinePatchImageAsset)) {
+  public static NinePatchDrawable getNinePatchDrawable(String asset) {
+    try (InputStream inputStream = MediaUtil.openMedia(Form.getActiveForm(), asset)) {
       Bitmap src = BitmapFactory.decodeStream(inputStream);
       return NinePatchChunk.create9PatchDrawable(Form.getActiveForm(), src, null);
     } catch (Exception e) {
@@ -121,8 +121,8 @@ public class Builder {
     }
   }
 
-  public static boolean isNinePatch(String v) {
-    return v.trim().endsWith(".9.png");
+  public static boolean isNinePatch(String source) {
+    return source.trim().endsWith(".9.png");
   }
 
 }

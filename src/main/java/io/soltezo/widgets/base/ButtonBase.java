@@ -23,10 +23,10 @@ public class ButtonBase extends WidgetBase<TextLayout> {
 
   @Override
   public TextLayout onViewCreate(Context context) {
-    TextLayout that = new TextLayout(context);
+    TextLayout layout = new TextLayout(context);
 
-    that.setPadding(16, 16, 16, 16);
-    that.setElevation(4);
+    layout.setPadding(16, 16, 16, 16);
+    layout.setElevation(4);
 
     // The default rounded primary-color background is used only when no Background prop is set.
     if (!askProp(PropertiesKeys.Commons.Background)) {
@@ -37,36 +37,36 @@ public class ButtonBase extends WidgetBase<TextLayout> {
       // A ripple is added only when Clickable is present and true; absent or false gives the plain
       // drawable.
       if (askProp(PropertiesKeys.Commons.Clickable)) {
-        if ((boolean) getLastAskedProp(Boolean.class)) {
+        if (getLastAskedProp(Boolean.class)) {
           RippleBackground rippleDrawable = RippleBackground.create(
               MaterialDefault.getAccentColor(),
               drawable,
               10
           );
 
-          that.setBackground(rippleDrawable);
+          layout.setBackground(rippleDrawable);
         } else {
-          that.setBackground(drawable);
+          layout.setBackground(drawable);
         }
       } else {
-        that.setBackground(drawable);
+        layout.setBackground(drawable);
       }
 
     }
 
-    return that;
+    return layout;
   }
 
   @Override
   public void onApplyProps(TextLayout view) {
     super.onApplyProps(view);
 
-    view.setHorizontalGravity((Integer) ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Arrangement.HorizontalGravity, Integer.class), Gravity.CENTER));
-    view.setVerticalGravity((Integer) ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Arrangement.VerticalGravity, Integer.class), Gravity.CENTER));
+    view.setHorizontalGravity(ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Arrangement.HorizontalGravity, Integer.class), Gravity.CENTER));
+    view.setVerticalGravity(ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Arrangement.VerticalGravity, Integer.class), Gravity.CENTER));
 
     // The leading image is added before the label so it appears first in the layout.
     if (askProp(PropertiesKeys.Button.LeadingImage)) {
-      Image image = (Image) new ImageBase().setProperties(getLastAskedProp(PropGroup.class)).build();
+      Image image = new ImageBase().setProperties(getLastAskedProp(PropGroup.class)).build();
       view.addView(image);
       image.setContentDescription(getName() + "-leading");
       Global.getLastHolder().registerView(getName() + "-leading", image);
@@ -78,7 +78,7 @@ public class ButtonBase extends WidgetBase<TextLayout> {
 
     // Without a Label group, the label shows the widget name in bold.
     if (askProp(PropertiesKeys.Button.Label)) {
-      textView = (TextView) new TextBase().setProperties(getLastAskedProp(PropGroup.class)).build();
+      textView = new TextBase().setProperties(getLastAskedProp(PropGroup.class)).build();
     } else {
       textView = new TextView(getContext());
       textView.setText(getName());
@@ -90,7 +90,7 @@ public class ButtonBase extends WidgetBase<TextLayout> {
 
     // The trailing image is added after the label so it appears last.
     if (askProp(PropertiesKeys.Button.TrailingImage)) {
-      Image image = (Image) new ImageBase().setProperties(getLastAskedProp(PropGroup.class)).build();
+      Image image = new ImageBase().setProperties(getLastAskedProp(PropGroup.class)).build();
       view.addView(image);
       image.setContentDescription(getName() + "-trailing");
       Global.getLastHolder().registerView(getName() + "-trailing", image);

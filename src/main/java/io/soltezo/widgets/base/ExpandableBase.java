@@ -12,8 +12,7 @@ public class ExpandableBase extends WidgetBase<ExpandableBox> {
 
   @Override
   public ExpandableBox onViewCreate(Context context) {
-    ExpandableBox that = new ExpandableBox(context);
-    return that;
+    return new ExpandableBox(context);
   }
 
   @Override

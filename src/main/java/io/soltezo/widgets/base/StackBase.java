@@ -37,21 +37,14 @@ public class StackBase extends WidgetBase<RelativeLayout> {
   @Override
   public ViewGroup.LayoutParams buildParams(PropGroup edgeMetrics) {
 
-    ViewGroup.LayoutParams defaultParams = new RelativeLayout.LayoutParams(
+    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.WRAP_CONTENT,
         RelativeLayout.LayoutParams.WRAP_CONTENT
     );
 
     if (edgeMetrics == null) {
-      return defaultParams;
+      return params;
     }
-
-    ViewGroup.LayoutParams curParams;
-
-
-    curParams = defaultParams;
-
-    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) curParams;
 
     // Connecting makes askProp read edgeMetrics instead of the widget props until disconnect.
     connect(edgeMetrics);
@@ -151,13 +144,11 @@ public class StackBase extends WidgetBase<RelativeLayout> {
       params.addRule(RelativeLayout.CENTER_VERTICAL);
     }
 
-    curParams = params;
-
     // Restores normal prop lookup; skipping this would leave later askProp calls reading
     // edgeMetrics.
     disconnect();
 
-    return curParams;
+    return params;
   }
 
   /**

@@ -37,12 +37,12 @@ public class TextBase extends WidgetBase<HtmlLabel> {
     }
 
     // When no Text prop is set, the widget name is shown.
-    String controlProp = ObjectUtils.requireNonNullElse(
+    String text = ObjectUtils.requireNonNullElse(
         getProp(PropertiesKeys.Label.Text, String.class),
         getName()
     );
 
-    label.setLabelText(controlProp);
+    label.setLabelText(text);
 
     if (askProp(PropertiesKeys.Label.FontTypeface)) {
       Typeface typeface = MediaUtils.getTypeface(getLastAskedProp(String.class));
@@ -60,16 +60,16 @@ public class TextBase extends WidgetBase<HtmlLabel> {
 
     DefaultUtils.setTextSize(
         label,
-        (Integer) ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.FontSize, Integer.class), 14)
+        ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.FontSize, Integer.class), 14)
     );
 
     // Unset MaxLines becomes 999, which in practice places no limit on the number of lines.
     label.setMaxLines(
-        (Integer) ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.MaxLines, Integer.class), 999)
+        ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.MaxLines, Integer.class), 999)
     );
 
     label.setMinLines(
-        (Integer) ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.MinLines, Integer.class), 1)
+        ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.MinLines, Integer.class), 1)
     );
 
     // Justification needs API 26 or higher; on older versions the prop is ignored.
@@ -94,7 +94,7 @@ public class TextBase extends WidgetBase<HtmlLabel> {
     }
 
     label.setGravity(
-        (Integer) ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.Alignment, Integer.class), Gravity.START)
+        ObjectUtils.requireNonNullElse(getProp(PropertiesKeys.Label.Alignment, Integer.class), Gravity.START)
     );
 
     if (askProp(PropertiesKeys.Label.MaxWidth)) {
@@ -109,7 +109,7 @@ public class TextBase extends WidgetBase<HtmlLabel> {
     if (!askProp(PropertiesKeys.Label.Ellipsize))
       return;
 
-    switch ((PropertiesKeys.Label) getProp(PropertiesKeys.Label.Ellipsize, PropertiesKeys.Label.class)) {
+    switch (getProp(PropertiesKeys.Label.Ellipsize, PropertiesKeys.Label.class)) {
       case End:
         label.setEllipsize(TextUtils.TruncateAt.END);
         break;

@@ -20,7 +20,7 @@ import io.soltezo.recyclerview.utils.MediaUtils;
 import io.soltezo.widgets.view.Image;
 
 public class Images {
-    private static ArrayMap<String, Object> placeholders = new ArrayMap<>();
+    private static ArrayMap<String, Drawable> placeholders = new ArrayMap<>();
 
     public static void init(){
 
@@ -50,7 +50,7 @@ public class Images {
         if (view.isCenterCrop()) request = request.centerCrop();
         else if (view.isCenterInside()) request = request.centerInside();
 
-        if (view.getPlaceholder() != null) request.placeholder((Drawable) placeholders.get(view.getPlaceholder())).into(view);
+        if (view.getPlaceholder() != null) request.placeholder(placeholders.get(view.getPlaceholder())).into(view);
         else request.into(view);
     }
 

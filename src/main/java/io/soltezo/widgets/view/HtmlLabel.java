@@ -19,8 +19,8 @@ public class HtmlLabel extends TextView {
     /**
      * Affects only later setLabelText calls; text already set is not re-parsed.
      */
-    public void setHtmlEnabled(boolean v) {
-        htmlEnabled = v;
+    public void setHtmlEnabled(boolean htmlEnabled) {
+        this.htmlEnabled = htmlEnabled;
     }
 
     public HtmlLabel(Context context) {
@@ -32,7 +32,7 @@ public class HtmlLabel extends TextView {
         if(htmlEnabled) {
             // The one-argument fromHtml is deprecated from API 24, which asks for an explicit
             // mode.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 super.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
             } else {
                 super.setText(Html.fromHtml(text));
