@@ -1442,13 +1442,9 @@ public class favorites extends Form implements Runnable {
             != Boolean.FALSE) {
          runtime.callComponentMethod(RECYCLER_CONTENT, SYNC, LList.Empty, LList.Empty);
          runtime.callComponentMethod(RECYCLER_CONTENT, SET_GRID_MANAGER, LList.list3(INT_3, Boolean.FALSE, Boolean.TRUE), GRID_MANAGER_TYPES_REPL);
-         SimpleSymbol linearComponent = ZLINEAR1;
-         SimpleSymbol linearNew = NEW;
          Object rootName = runtime.callComponentMethod(RECYCLER_CONTENT, GET_ROOT_NAME, LList.Empty, LList.Empty);
-         SimpleSymbol linearTarget = ZLINEAR1;
-         SimpleSymbol linearLayoutProperty = LAYOUT_METRICS;
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, WIDTH, runtime.get$Mnproperty.apply2(LINEAR_METRICS1, FILL_AUTOMATIC), TYPE_NUMBER);
-         runtime.setAndCoerceProperty$Ex(linearTarget, linearLayoutProperty,
+         runtime.setAndCoerceProperty$Ex(ZLINEAR1, LAYOUT_METRICS,
                runtime.callComponentMethod(LINEAR_METRICS1, BUILD_PROPS, LList.Empty, LList.Empty), TYPE_COMPONENT);
          runtime.setAndCoerceProperty$Ex(ZLINEAR1, PADDING,
                runtime.callComponentMethod(RESPONSIVE_SIZE1, SET_COMPONENT_SIZE_RESPONSIVE,
@@ -1456,11 +1452,8 @@ public class favorites extends Form implements Runnable {
                runtime.get$Mnproperty.apply2(FORM_NAME, SCREEN_ORIENTATION)), LINEAR_PADDING_TYPES_REPL), TYPE_NUMBER);
          runtime.setAndCoerceProperty$Ex(ZLINEAR1, VERTICAL_GRAVITY, runtime.get$Mnproperty.apply2(ZLINEAR1, GRAVITY_CENTER), TYPE_NUMBER);
          runtime.setAndCoerceProperty$Ex(ZLINEAR1, DIRECTION, runtime.get$Mnproperty.apply2(ZLINEAR1, DIRECTION_VERTICAL), TYPE_NUMBER);
-         runtime.callComponentMethod(linearComponent, linearNew,
+         runtime.callComponentMethod(ZLINEAR1, NEW,
                LList.list3("base", rootName, runtime.callComponentMethod(ZLINEAR1, BUILD_PROPS, LList.Empty, LList.Empty)), LINEAR_NEW_TYPES_REPL);
-         SimpleSymbol cardComponent = ZCARD1;
-         SimpleSymbol cardNew = NEW;
-         SimpleSymbol cardLayoutProperty = LAYOUT_METRICS;
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, HEIGHT,
                runtime.callComponentMethod(RESPONSIVE_SIZE1, SET_COMPONENT_SIZE_RESPONSIVE,
                LList.list3(CARD_HEIGHT, runtime.get$Mnproperty.apply2(FORM_NAME, WIDTH),
@@ -1469,22 +1462,19 @@ public class favorites extends Form implements Runnable {
                runtime.callComponentMethod(RESPONSIVE_SIZE1, SET_COMPONENT_SIZE_RESPONSIVE,
                LList.list3(CARD_WIDTH, runtime.get$Mnproperty.apply2(FORM_NAME, WIDTH),
                runtime.get$Mnproperty.apply2(FORM_NAME, SCREEN_ORIENTATION)), CARD_WIDTH_TYPES_REPL), TYPE_NUMBER);
-         runtime.setAndCoerceProperty$Ex(cardComponent, cardLayoutProperty,
+         runtime.setAndCoerceProperty$Ex(ZCARD1, LAYOUT_METRICS,
                runtime.callComponentMethod(LINEAR_METRICS1, BUILD_PROPS, LList.Empty, LList.Empty), TYPE_COMPONENT);
          runtime.setAndCoerceProperty$Ex(ZCARD1, BACKGROUND_COLOR, CARD_BACKGROUND_COLOR, TYPE_ANY);
          runtime.setAndCoerceProperty$Ex(ZCARD1, CLICKABLE, Boolean.TRUE, TYPE_BOOLEAN);
-         runtime.callComponentMethod(cardComponent, cardNew,
+         runtime.callComponentMethod(ZCARD1, NEW,
                LList.list3("cardbase", "base", runtime.callComponentMethod(ZCARD1, BUILD_PROPS, LList.Empty, LList.Empty)),
                CARD_NEW_TYPES_REPL);
-         SimpleSymbol imageComponent = ZIMAGE1;
-         SimpleSymbol imageNew = NEW;
-         SimpleSymbol imageLayoutProperty = LAYOUT_METRICS;
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, HEIGHT, runtime.get$Mnproperty.apply2(LINEAR_METRICS1, FILL_PARENT), TYPE_NUMBER);
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, WIDTH, runtime.get$Mnproperty.apply2(LINEAR_METRICS1, FILL_PARENT), TYPE_NUMBER);
-         runtime.setAndCoerceProperty$Ex(imageComponent, imageLayoutProperty,
+         runtime.setAndCoerceProperty$Ex(ZIMAGE1, LAYOUT_METRICS,
                runtime.callComponentMethod(LINEAR_METRICS1, BUILD_PROPS, LList.Empty, LList.Empty), TYPE_COMPONENT);
          runtime.setAndCoerceProperty$Ex(ZIMAGE1, SCALE_TYPE, runtime.get$Mnproperty.apply2(ZIMAGE1, CENTER_CROP), TYPE_COMPONENT);
-         runtime.callComponentMethod(imageComponent, imageNew,
+         runtime.callComponentMethod(ZIMAGE1, NEW,
                LList.list3("imgposter", "cardbase",
                runtime.callComponentMethod(ZIMAGE1, BUILD_PROPS, LList.Empty, LList.Empty)), IMAGE_NEW_TYPES_REPL);
          result = runtime.callComponentMethod(RECYCLER_CONTENT, BUILD,
@@ -1515,17 +1505,13 @@ public class favorites extends Form implements Runnable {
          // names below are created under GetRootName.
          runtime.callComponentMethod(RECYCLER_CONTENT, SYNC, LList.Empty, LList.Empty);
          runtime.callComponentMethod(RECYCLER_CONTENT, SET_GRID_MANAGER, LList.list3(INT_3, Boolean.FALSE, Boolean.TRUE), GRID_MANAGER_TYPES);
-         SimpleSymbol linearComponent = ZLINEAR1;
-         SimpleSymbol linearNew = NEW;
          Object rootName = runtime.callComponentMethod(RECYCLER_CONTENT, GET_ROOT_NAME, LList.Empty, LList.Empty);
-         SimpleSymbol linearTarget = ZLINEAR1;
-         SimpleSymbol linearLayoutProperty = LAYOUT_METRICS;
          // LinearMetrics1 is a shared builder. BuildProps takes a snapshot of its current width
          // and height, so each widget's sizes must be set immediately before that widget's
          // LayoutMetrics is built. Reordering these steps gives a widget the previous widget's
          // sizes.
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, WIDTH, runtime.get$Mnproperty.apply2(LINEAR_METRICS1, FILL_AUTOMATIC), TYPE_NUMBER);
-         runtime.setAndCoerceProperty$Ex(linearTarget, linearLayoutProperty,
+         runtime.setAndCoerceProperty$Ex(ZLINEAR1, LAYOUT_METRICS,
                runtime.callComponentMethod(LINEAR_METRICS1, BUILD_PROPS, LList.Empty, LList.Empty), TYPE_COMPONENT);
          // Padding 3 is scaled like the other base sizes.
          runtime.setAndCoerceProperty$Ex(ZLINEAR1, PADDING,
@@ -1537,11 +1523,8 @@ public class favorites extends Form implements Runnable {
          // The parent name passed to New must already exist: rootName for "base", "base" for
          // "cardbase", and "cardbase" for "imgposter". The three New calls must therefore stay in
          // this order.
-         runtime.callComponentMethod(linearComponent, linearNew,
+         runtime.callComponentMethod(ZLINEAR1, NEW,
                LList.list3("base", rootName, runtime.callComponentMethod(ZLINEAR1, BUILD_PROPS, LList.Empty, LList.Empty)), LINEAR_NEW_TYPES);
-         SimpleSymbol cardComponent = ZCARD1;
-         SimpleSymbol cardNew = NEW;
-         SimpleSymbol cardLayoutProperty = LAYOUT_METRICS;
          // Card size from base values 130 by 200, scaled for the screen.
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, HEIGHT,
                runtime.callComponentMethod(RESPONSIVE_SIZE1, SET_COMPONENT_SIZE_RESPONSIVE,
@@ -1551,24 +1534,21 @@ public class favorites extends Form implements Runnable {
                runtime.callComponentMethod(RESPONSIVE_SIZE1, SET_COMPONENT_SIZE_RESPONSIVE,
                LList.list3(CARD_WIDTH, runtime.get$Mnproperty.apply2(FORM_NAME, WIDTH),
                runtime.get$Mnproperty.apply2(FORM_NAME, SCREEN_ORIENTATION)), CARD_WIDTH_TYPES), TYPE_NUMBER);
-         runtime.setAndCoerceProperty$Ex(cardComponent, cardLayoutProperty,
+         runtime.setAndCoerceProperty$Ex(ZCARD1, LAYOUT_METRICS,
                runtime.callComponentMethod(LINEAR_METRICS1, BUILD_PROPS, LList.Empty, LList.Empty), TYPE_COMPONENT);
          runtime.setAndCoerceProperty$Ex(ZCARD1, BACKGROUND_COLOR, CARD_BACKGROUND_COLOR, TYPE_ANY);
          runtime.setAndCoerceProperty$Ex(ZCARD1, CLICKABLE, Boolean.TRUE, TYPE_BOOLEAN);
-         runtime.callComponentMethod(cardComponent, cardNew,
+         runtime.callComponentMethod(ZCARD1, NEW,
                LList.list3("cardbase", "base", runtime.callComponentMethod(ZCARD1, BUILD_PROPS, LList.Empty, LList.Empty)),
                CARD_NEW_TYPES);
-         SimpleSymbol imageComponent = ZIMAGE1;
-         SimpleSymbol imageNew = NEW;
-         SimpleSymbol imageLayoutProperty = LAYOUT_METRICS;
          // The image is reset to fill its card, which overwrites the card sizes left in
          // LinearMetrics1.
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, HEIGHT, runtime.get$Mnproperty.apply2(LINEAR_METRICS1, FILL_PARENT), TYPE_NUMBER);
          runtime.setAndCoerceProperty$Ex(LINEAR_METRICS1, WIDTH, runtime.get$Mnproperty.apply2(LINEAR_METRICS1, FILL_PARENT), TYPE_NUMBER);
-         runtime.setAndCoerceProperty$Ex(imageComponent, imageLayoutProperty,
+         runtime.setAndCoerceProperty$Ex(ZIMAGE1, LAYOUT_METRICS,
                runtime.callComponentMethod(LINEAR_METRICS1, BUILD_PROPS, LList.Empty, LList.Empty), TYPE_COMPONENT);
          runtime.setAndCoerceProperty$Ex(ZIMAGE1, SCALE_TYPE, runtime.get$Mnproperty.apply2(ZIMAGE1, CENTER_CROP), TYPE_COMPONENT);
-         runtime.callComponentMethod(imageComponent, imageNew,
+         runtime.callComponentMethod(ZIMAGE1, NEW,
                LList.list3("imgposter", "cardbase",
                runtime.callComponentMethod(ZIMAGE1, BUILD_PROPS, LList.Empty, LList.Empty)), IMAGE_NEW_TYPES);
          // Build must come last because it takes the template declared above. It reads
@@ -1907,10 +1887,6 @@ public class favorites extends Form implements Runnable {
       }
       runtime.callComponentMethod(component, method, args, argTypes);
       // Opens Screen2 with items 1..11 of the clicked favorite as the start value.
-      ModuleMethod openScreen = runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue;
-      ModuleMethod makeList = runtime.make$Mnyail$Mnlist;
-      ModuleMethod selectItem = runtime.yail$Mnlist$Mnget$Mnitem;
-      ModuleMethod selectRow = runtime.yail$Mnlist$Mnget$Mnitem;
       Object favoritesList = runtime.lookupGlobalVarInCurrentFormEnvironment(GLOBAL_ALL_FAVORITES, runtime.$Stthe$Mnnull$Mnvalue$St);
       // A Package value marks an unbound variable. Each lookup below then signals "Unbound
       // Variable" instead of indexing the list.
@@ -1919,8 +1895,8 @@ public class favorites extends Form implements Runnable {
       // value is item 1 of that row. A position beyond the list length, or a row with fewer than
       // 11 items, raises a select-list-item runtime error. That error reaches processException
       // through dispatchEvent.
-      Pair startValues = LList.list1(runtime.callYailPrimitive(selectItem,
-            LList.list2(runtime.callYailPrimitive(selectRow,
+      Pair startValues = LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
+            LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem,
             LList.list2(favoritesList,
             positionUnbound
             ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -2000,8 +1976,8 @@ public class favorites extends Form implements Runnable {
             runtime.getDisplayRepresentation(POSITION), " is not bound in the current context"), "Unbound Variable")
             : sanitizedPosition), CLICK_ROW_11_TYPES, "select list item"), INT_11), CLICK_ITEM_11_TYPES, "select list item"));
       // The start value is the eleven items made into a YAIL list.
-      return runtime.callYailPrimitive(openScreen,
-            LList.list2("Screen2", runtime.callYailPrimitive(makeList, startValues, OPEN_SCREEN_LIST_TYPES, "make a list")), OPEN_SCREEN_TYPES,
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue,
+            LList.list2("Screen2", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, startValues, OPEN_SCREEN_LIST_TYPES, "make a list")), OPEN_SCREEN_TYPES,
             "open another screen with start value");
    }
 
@@ -2075,12 +2051,11 @@ public class favorites extends Form implements Runnable {
    }
 
    /**
-    * Returns defaultValue when the environment is null or the name is unbound. environmentExists
-    * is 1 for a non-null environment and 0 for null, so a null environment skips isBound.
+    * Returns defaultValue when the environment is null or the name is unbound; a null environment
+    * skips isBound.
     */
    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      int environmentExists = (form$Mnenvironment == null ? 1 : 0) + 1 & 1;
-      return (environmentExists != 0 ? form$Mnenvironment.isBound(name) : environmentExists != 0) ? form$Mnenvironment.get(name) : defaultValue;
+      return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
    }
 
    public boolean isBoundInFormEnvironment(Symbol name) {
@@ -2150,17 +2125,13 @@ public class favorites extends Form implements Runnable {
       if (boundInFormEnvironment) {
          if (lookupInFormEnvironment(componentSymbol) == component) {
             Object handler = lookupHandler(componentName, eventName);
-            int formIsComponent = 1;
             try {
                Scheme.apply.apply2(handler, LList.makeList(args, 0));
                handled = true;
             } catch (StopBlocksExecution stop) {
             } catch (PermissionException exception) {
                exception.printStackTrace();
-               if (this != component) {
-                  formIsComponent = 0;
-               }
-               if (formIsComponent != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : formIsComponent != 0) {
+               if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                   processException(exception);
                } else {
                   PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -2182,7 +2153,6 @@ public class favorites extends Form implements Runnable {
    @Override
    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
       Object[] handlerNameParts = new Object[4];
-      int formIsComponent = 0;
       handlerNameParts[0] = "any$";
       handlerNameParts[1] = getSimpleName(component);
       handlerNameParts[2] = "$";
@@ -2195,10 +2165,7 @@ public class favorites extends Form implements Runnable {
          } catch (StopBlocksExecution stop) {
          } catch (PermissionException exception) {
             exception.printStackTrace();
-            if (this == component) {
-               formIsComponent = 1;
-            }
-            if (formIsComponent != 0 ? IsEqual.apply(eventName, "PermissionNeeded") : formIsComponent != 0) {
+            if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                processException(exception);
             } else {
                PermissionDenied(component, eventName, exception.getPermissionNeeded());
@@ -2239,7 +2206,6 @@ public class favorites extends Form implements Runnable {
          for (Object events = events$Mnto$Mnregister; events != LList.Empty; events = eventPair.getCdr()) {
             try {
                eventPair = (Pair) events;
-               events = eventPair;
             } catch (ClassCastException exception) {
                throw new WrongType(exception, "arg0", -2, events);
             }
@@ -2264,7 +2230,6 @@ public class favorites extends Form implements Runnable {
             for (Object thunks = lists.reverse(form$Mndo$Mnafter$Mncreation); thunks != LList.Empty; thunks = afterCreationPair.getCdr()) {
                try {
                   afterCreationPair = (Pair) thunks;
-                  thunks = afterCreationPair;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "arg0", -2, thunks);
                }
@@ -2276,7 +2241,6 @@ public class favorites extends Form implements Runnable {
             for (Object remaining = components; remaining != LList.Empty; remaining = createPair.getCdr()) {
                try {
                   createPair = (Pair) remaining;
-                  remaining = createPair;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "arg0", -2, remaining);
                }
@@ -2288,7 +2252,6 @@ public class favorites extends Form implements Runnable {
                Symbol containerSymbol;
                try {
                   containerSymbol = (Symbol) containerName;
-                  containerName = containerSymbol;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "lookup-in-form-environment", 0, containerName);
                }
@@ -2302,7 +2265,6 @@ public class favorites extends Form implements Runnable {
                Symbol componentSymbol;
                try {
                   componentSymbol = (Symbol) componentName;
-                  componentName = componentSymbol;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "add-to-form-environment", 0, componentName);
                }
@@ -2312,7 +2274,6 @@ public class favorites extends Form implements Runnable {
             for (Object globals = lists.reverse(global$Mnvars$Mnto$Mncreate); globals != LList.Empty; globals = globalPair.getCdr()) {
                try {
                   globalPair = (Pair) globals;
-                  globals = globalPair;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "arg0", -2, globals);
                }
@@ -2322,7 +2283,6 @@ public class favorites extends Form implements Runnable {
                Symbol globalSymbol;
                try {
                   globalSymbol = (Symbol) globalName;
-                  globalName = globalSymbol;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "add-to-global-var-environment", 0, globalName);
                }
@@ -2334,7 +2294,6 @@ public class favorites extends Form implements Runnable {
             for (Object remaining = components; remaining != LList.Empty; remaining = initPair.getCdr()) {
                try {
                   initPair = (Pair) remaining;
-                  remaining = initPair;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "arg0", -2, remaining);
                }
@@ -2350,7 +2309,6 @@ public class favorites extends Form implements Runnable {
             for (; components != LList.Empty; components = initializePair.getCdr()) {
                try {
                   initializePair = (Pair) components;
-                  components = initializePair;
                } catch (ClassCastException exception) {
                   throw new WrongType(exception, "arg0", -2, components);
                }
@@ -2377,14 +2335,11 @@ public class favorites extends Form implements Runnable {
     */
    public static SimpleSymbol symbolAppend$V(Object[] symbols) throws Throwable {
       Object remaining = LList.makeList(symbols, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       while (remaining != LList.Empty) {
          Pair pair;
          try {
             pair = (Pair) remaining;
-            remaining = pair;
          } catch (ClassCastException exception) {
             throw new WrongType(exception, "arg0", -2, remaining);
          }
@@ -2398,7 +2353,7 @@ public class favorites extends Form implements Runnable {
          }
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence sequence;
       try {
          sequence = (CharSequence) appended;
@@ -2435,9 +2390,8 @@ public class favorites extends Form implements Runnable {
       dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
       lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
       // Thunk for *the-null-value*, which nullValue returns as null.
-      ModuleMethod nullValueMethod = new ModuleMethod(frame, 18, null, 0);
-      nullValueMethod.setProperty("source-location", "/tmp/runtime5286520883698012129.scm:627");
-      nullValueThunk = nullValueMethod;
+      nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+      nullValueThunk.setProperty("source-location", "/tmp/runtime5286520883698012129.scm:627");
       $define = new ModuleMethod(frame, 19, "$define", 0);
       adsLoadReplProc = new ModuleMethod(frame, 20, null, 0);
       adsLoadProc = new ModuleMethod(frame, 21, null, 0);
