@@ -238,10 +238,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
     }
 
     View.OnClickListener clickListener = new View.OnClickListener() {
-        ListHolder holder;
         @Override
         public void onClick(View v) {
-            holder = getHolder(v);
+            ListHolder holder = getHolder(v);
             // Position is looked up at click time; it is -1 when the holder is no longer bound,
             // giving 0 after the +1.
             int pos = recyclerView.getChildAdapterPosition(holder.itemView);
@@ -254,10 +253,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ListHolder> {
     };
 
     View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
-        ListHolder holder;
         @Override
         public boolean onLongClick(View v) {
-            holder = getHolder(v);
+            ListHolder holder = getHolder(v);
             int pos = recyclerView.getChildAdapterPosition(holder.itemView);
             if (recyclerView.isSelectionEnabled()) {
                 if (SelectionMode.isActive()) {
