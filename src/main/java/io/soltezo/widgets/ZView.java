@@ -215,7 +215,7 @@ public class ZView extends AndroidNonvisibleComponent implements Component {
 				int firstPosition = Global.getExtension().recycler.findFirstVisiblePosition();
 				int lastPosition = Global.getExtension().recycler.findLastVisiblePosition();
 
-				ListAdapter.ListHolder instance = (ListAdapter.ListHolder) view.getTag(ListAdapter.HOLDER_TAG);
+				ListAdapter.ListHolder instance = ListAdapter.getHolder(view);
 				// The event fires only while the holder's row is on screen.
 				if (instance.getAdapterPosition() >= firstPosition && instance.getAdapterPosition() <= lastPosition)
 					GlobalListenerResult(instance.getAdapterPosition() + 1, view.getContentDescription().toString(),
