@@ -2,7 +2,6 @@ package ua.talrelix.graphics.ninepatch;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.NinePatchDrawable;
 
 /**
@@ -21,7 +20,7 @@ public class ImageLoadingResult {
         // Without a bitmap there is nothing to draw, so null is returned.
         if(bitmap == null) return null;
         // With no chunk, the whole bitmap stretches evenly, without padding.
-        if(chunk == null) return new NinePatchDrawable(resources, bitmap, NinePatchChunk.whole(bitmap).toBytes(), new Rect(), name);
-        return new NinePatchDrawable(resources, bitmap, chunk.toBytes(), chunk.padding, name);
+        NinePatchChunk patch = chunk != null ? chunk : NinePatchChunk.whole(bitmap);
+        return new NinePatchDrawable(resources, bitmap, patch.toBytes(), patch.padding, name);
     }
 }
