@@ -479,12 +479,11 @@ public class WidgetsTest {
     form.addContentView(half, new ViewGroup.LayoutParams(40, 40));
     form.addContentView(quarter, new ViewGroup.LayoutParams(40, 40));
     idle();
-    for (Image view : new Image[]{half, quarter}) {
-      Images.loadImage(red, view);
-      for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
-        Thread.sleep(20);
-        idle();
-      }
+    Images.loadImage(red, half);
+    Images.loadImage(red, quarter);
+    for (int i = 0; i < 200 && (half.getDrawable() == null || quarter.getDrawable() == null); i++) {
+      Thread.sleep(20);
+      idle();
     }
     assertEquals(20, ((BitmapDrawable) half.getDrawable()).getBitmap().getWidth());
     assertEquals(10, ((BitmapDrawable) quarter.getDrawable()).getBitmap().getWidth());
